@@ -1,0 +1,7 @@
+package com.elvitec.tiyu;
+
+/**
+ * Empty final class with no members; nothing in this file depends on it.
+ */
+public final class PlaceholderN {
+}

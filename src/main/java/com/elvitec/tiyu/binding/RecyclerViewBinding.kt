@@ -1,0 +1,7 @@
+package com.elvitec.tiyu.binding
+
+/**
+ * RecyclerView绑定
+ */
+object RecyclerViewBinding {
+}

@@ -1,0 +1,22 @@
+package com.elvitec.tiyu.di
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+
+import javax.inject.Singleton
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+@Module
+@InstallIn
+object DispatcherModule {
+
+    /**
+     * Singleton scope means every repository built below receives this same dispatcher instance.
+     */
+    @Provides
+    @Singleton
+    fun provideCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.b()
+}

@@ -1,0 +1,32 @@
+package com.elvitec.tiyu.di;
+
+import com.squareup.moshi.Moshi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PersistenceModule_ProvideMoshiFactory implements Factory<Moshi> {
+  @Override
+  public Moshi get() {
+    return provideMoshi();
+  }
+
+  public static Moshi provideMoshi() {
+    // Preconditions.d guards the module result, so a null Moshi fails here at creation.
+    return Preconditions.d(PersistenceModule.INSTANCE.provideMoshi());
+  }
+
+  public static final class InstanceHolder {
+    static {
+      new PersistenceModule_ProvideMoshiFactory();
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.elvitec.tiyu.di;
+
+import com.elvitec.tiyu.network.AppClient;
+import com.elvitec.tiyu.repository.InformationRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RepositoryModule_ProvideInformationRepositoryFactory implements Factory<InformationRepository> {
+  public Provider<AppClient> appClientProvider;
+
+  public Provider<CoroutineDispatcher> dispatcherProvider;
+
+  @Override
+  public InformationRepository get() {
+    return provideInformationRepository(appClientProvider.get(), dispatcherProvider.get());
+  }
+
+  public static InformationRepository provideInformationRepository(AppClient appClient,
+      CoroutineDispatcher dispatcher) {
+    // Preconditions.d guards the module result, so a null repository fails here at creation.
+    return Preconditions.d(RepositoryModule.INSTANCE.provideInformationRepository(appClient, dispatcher));
+  }
+}

@@ -1,0 +1,1 @@
+package com.elvitec.tiyu.event

@@ -1,0 +1,14 @@
+package com.elvitec.tiyu.model.live.basket
+
+import androidx.room.Entity
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing score shows as "-" rather than null.
+ */
+@JsonClass(generateAdapter = true)
+@Entity
+data class BaskScoreBean(
+        var away: String = "-",
+        var home: String = "-"
+)

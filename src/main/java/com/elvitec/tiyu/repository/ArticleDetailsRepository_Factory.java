@@ -1,0 +1,31 @@
+package com.elvitec.tiyu.repository;
+
+import com.elvitec.tiyu.network.AppClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds an ArticleDetailsRepository; each get call reads both providers and returns a new
+ * instance.
+ */
+@DaggerGenerated
+public final class ArticleDetailsRepository_Factory implements Factory<ArticleDetailsRepository> {
+    public Provider<AppClient> clientProvider;
+    public Provider<CoroutineDispatcher> dispatcherProvider;
+
+    @Override
+    public ArticleDetailsRepository get() {
+        // Client comes before dispatcher, matching the constructor's parameter order.
+        return newInstance(clientProvider.get(), dispatcherProvider.get());
+    }
+
+    public static ArticleDetailsRepository newInstance(AppClient client,
+            CoroutineDispatcher dispatcher) {
+        return new ArticleDetailsRepository(client, dispatcher);
+    }
+}

@@ -1,0 +1,30 @@
+package com.elvitec.tiyu.repository;
+
+import com.elvitec.tiyu.network.AppClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds an InformationRepository; each get call reads both providers and returns a new instance.
+ */
+@DaggerGenerated
+public final class InformationRepository_Factory implements Factory<InformationRepository> {
+    public Provider<AppClient> clientProvider;
+    public Provider<CoroutineDispatcher> dispatcherProvider;
+
+    @Override
+    public InformationRepository get() {
+        // Client comes before dispatcher, matching the constructor's parameter order.
+        return newInstance(clientProvider.get(), dispatcherProvider.get());
+    }
+
+    public static InformationRepository newInstance(AppClient client,
+            CoroutineDispatcher dispatcher) {
+        return new InformationRepository(client, dispatcher);
+    }
+}

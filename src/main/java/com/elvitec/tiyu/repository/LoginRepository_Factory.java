@@ -1,0 +1,29 @@
+package com.elvitec.tiyu.repository;
+
+import com.elvitec.tiyu.network.AppClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds a LoginRepository; each get call reads both providers and returns a new instance.
+ */
+@DaggerGenerated
+public final class LoginRepository_Factory implements Factory<LoginRepository> {
+    public Provider<AppClient> clientProvider;
+    public Provider<CoroutineDispatcher> dispatcherProvider;
+
+    @Override
+    public LoginRepository get() {
+        // Client comes before dispatcher, matching the constructor's parameter order.
+        return newInstance(clientProvider.get(), dispatcherProvider.get());
+    }
+
+    public static LoginRepository newInstance(AppClient client, CoroutineDispatcher dispatcher) {
+        return new LoginRepository(client, dispatcher);
+    }
+}

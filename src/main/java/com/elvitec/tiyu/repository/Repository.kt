@@ -1,0 +1,7 @@
+package com.elvitec.tiyu.repository
+
+/**
+ * Base repository
+ */
+interface Repository {
+}

@@ -1,0 +1,30 @@
+package com.elvitec.tiyu.repository;
+
+import com.elvitec.tiyu.network.AppClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds a TopicCommitRepository; each get call reads both providers and returns a new instance.
+ */
+@DaggerGenerated
+public final class TopicCommitRepository_Factory implements Factory<TopicCommitRepository> {
+    public Provider<AppClient> clientProvider;
+    public Provider<CoroutineDispatcher> dispatcherProvider;
+
+    @Override
+    public TopicCommitRepository get() {
+        // Client comes before dispatcher, matching the constructor's parameter order.
+        return newInstance(clientProvider.get(), dispatcherProvider.get());
+    }
+
+    public static TopicCommitRepository newInstance(AppClient client,
+            CoroutineDispatcher dispatcher) {
+        return new TopicCommitRepository(client, dispatcher);
+    }
+}

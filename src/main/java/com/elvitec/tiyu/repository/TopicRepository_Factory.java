@@ -1,0 +1,29 @@
+package com.elvitec.tiyu.repository;
+
+import com.elvitec.tiyu.network.AppClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds a TopicRepository; each get call reads both providers and returns a new instance.
+ */
+@DaggerGenerated
+public final class TopicRepository_Factory implements Factory<TopicRepository> {
+    public Provider<AppClient> clientProvider;
+    public Provider<CoroutineDispatcher> dispatcherProvider;
+
+    @Override
+    public TopicRepository get() {
+        // Client comes before dispatcher, matching the constructor's parameter order.
+        return newInstance(clientProvider.get(), dispatcherProvider.get());
+    }
+
+    public static TopicRepository newInstance(AppClient client, CoroutineDispatcher dispatcher) {
+        return new TopicRepository(client, dispatcher);
+    }
+}

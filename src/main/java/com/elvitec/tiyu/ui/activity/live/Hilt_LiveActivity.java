@@ -1,0 +1,79 @@
+package com.elvitec.tiyu.ui.activity.live;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.skydoves.bindables.BindingActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class that injects LiveActivity before its content is set up.
+ */
+public abstract class Hilt_LiveActivity<T extends ViewDataBinding> extends BindingActivity<T> implements GeneratedComponentManagerHolder {
+   public volatile ActivityComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   public Hilt_LiveActivity(int layoutRes) {
+      super(layoutRes);
+      // Registered in the constructor so injection runs once the context is available, before
+      // subclass onCreate code.
+      this.registerContextListener();
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   public final void registerContextListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            Hilt_LiveActivity.this.injectMembers();
+         }
+      });
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Wraps the default factory so view models come from Hilt, falling back to the superclass
+      // factory.
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final ActivityComponentManager componentManager() {
+      // Double-checked locking: volatile fast path, second check under the lock avoids two
+      // managers.
+      if (this.componentManager == null) {
+         synchronized(this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
+   }
+
+   public void injectMembers() {
+      // Flag set before injecting so a repeated context callback does not inject twice.
+      if (!this.injected) {
+         this.injected = true;
+         ((LiveActivity_GeneratedInjector)this.generatedComponent()).injectLiveActivity((LiveActivity) UnsafeCasts.unsafeCast(this));
+      }
+
+   }
+}

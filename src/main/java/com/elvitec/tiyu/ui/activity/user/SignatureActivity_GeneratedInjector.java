@@ -1,0 +1,17 @@
+package com.elvitec.tiyu.ui.activity.user;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component that fills the injected fields of a SignatureActivity
+ * instance.
+ */
+@OriginatingElement(topLevelClass = SignatureActivity.class)
+@GeneratedEntryPoint
+@InstallIn({ActivityComponent.class})
+public interface SignatureActivity_GeneratedInjector {
+    void inject(SignatureActivity signatureActivity);
+}

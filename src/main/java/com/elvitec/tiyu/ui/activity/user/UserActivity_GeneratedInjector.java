@@ -1,0 +1,16 @@
+package com.elvitec.tiyu.ui.activity.user;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component that fills the injected fields of a UserActivity instance.
+ */
+@OriginatingElement(topLevelClass = UserActivity.class)
+@GeneratedEntryPoint
+@InstallIn({ActivityComponent.class})
+public interface UserActivity_GeneratedInjector {
+    void inject(UserActivity userActivity);
+}

@@ -1,0 +1,17 @@
+package com.elvitec.tiyu.ui.activity.user;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component that fills the injected fields of a VerifyPhoneActivity
+ * instance.
+ */
+@OriginatingElement(topLevelClass = VerifyPhoneActivity.class)
+@GeneratedEntryPoint
+@InstallIn({ActivityComponent.class})
+public interface VerifyPhoneActivity_GeneratedInjector {
+    void inject(VerifyPhoneActivity verifyPhoneActivity);
+}

@@ -1,0 +1,19 @@
+package com.elvitec.tiyu.ui.fragment.intelligence;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component; the base class casts the generated component to this type
+ * to inject the fragment.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = CompetitionFragment.class
+)
+@GeneratedEntryPoint
+public interface CompetitionFragment_GeneratedInjector {
+  void inject(CompetitionFragment competitionFragment);
+}

@@ -1,0 +1,134 @@
+package com.elvitec.tiyu.ui.fragment.news;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.skydoves.bindables.BindingFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for NewsFragment that holds its Hilt component manager, wraps its context and injects it
+ * once on attach.
+ */
+public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManagerHolder {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper componentContext;
+
+    public boolean contextFixEnabled;
+
+    public boolean injected = false;
+
+    public Hilt_NewsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object a() {
+        return getComponentManager().a();
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later calls skip the lock, and the lock
+     * keeps two threads from each building a manager.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Wraps the base context once, on first use
+    public final void initContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.c(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+        }
+    }
+
+    /**
+     * The flag is set before the injector call, so a second onAttach never injects twice, even if
+     * the first call throws.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((NewsFragment_GeneratedInjector) a()).injectNewsFragment(UnsafeCasts.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, the base context is null; unless the fix flag was set on an earlier
+        // attach, this returns null rather than wrapping a null context.
+        if (super.getContext() == null && !contextFixEnabled) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The context is wrapped before injection so injected objects see the wrapped context.
+        initContext();
+        inject();
+    }
+
+    @CallSuper
+    @Override
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // A retained fragment re-attached to another activity would keep a context wrapped around
+        // the old one, so this check fails instead.
+        Preconditions.c(wrappedContext == null || FragmentComponentManager.e(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The inflater is rebuilt on the wrapped context so views inflated here can reach the
+        // fragment's component.
+        return LayoutInflater.from(
+                FragmentComponentManager.d(
+                        super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+}

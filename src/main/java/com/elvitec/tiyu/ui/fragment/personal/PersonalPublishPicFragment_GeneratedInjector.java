@@ -1,0 +1,18 @@
+package com.elvitec.tiyu.ui.fragment.personal;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+//使用Hilt时生成的依赖注入类
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface PersonalPublishPicFragment_GeneratedInjector {
+
+    /**
+     * Called once per fragment instance from inject in Hilt_PersonalPublishPicFragment.
+     */
+    void injectPersonalPublishPicFragment(PersonalPublishPicFragment personalPublishPicFragment);
+
+}

@@ -1,0 +1,31 @@
+package com.elvitec.tiyu.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory exposing the VideoViewModel key string as a Dagger binding.
+ */
+@DaggerGenerated
+public final class VideoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideNonNullVideoKey();
+  }
+
+  /**
+   * The key is routed through Preconditions.d before being contributed.
+   */
+  public static String provideNonNullVideoKey() {
+    return Preconditions.d(VideoViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    // Instantiates the factory when the holder class is loaded
+    static {
+      // The factory is instantiated once, when the holder class loads.
+      new VideoViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.skydoves.rainbow;
+
+public final class BuildConfig {
+}

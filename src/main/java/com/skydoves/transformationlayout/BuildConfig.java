@@ -1,0 +1,4 @@
+package com.skydoves.transformationlayout;
+
+public final class BuildConfig {
+}
