@@ -3,6 +3,7 @@ package com.elvitec.tiyu.di
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object DispatcherModule {
 
     /**
@@ -18,5 +19,5 @@ object DispatcherModule {
      */
     @Provides
     @Singleton
-    fun provideCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.b()
+    fun provideIODispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

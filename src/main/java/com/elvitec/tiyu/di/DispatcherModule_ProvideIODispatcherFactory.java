@@ -20,9 +20,9 @@ public final class DispatcherModule_ProvideIODispatcherFactory implements Factor
   }
 
   public static CoroutineDispatcher provideIODispatcher() {
-    // Preconditions.d guards the module result, so a null from the provider method fails here
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null from the provider method fails here
     // rather than later.
-    return Preconditions.d(DispatcherModule.INSTANCE.provideIODispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.provideIODispatcher());
   }
 
   public static final class InstanceHolder {

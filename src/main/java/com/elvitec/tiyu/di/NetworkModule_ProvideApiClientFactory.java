@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideApiClientFactory implements Factory<AppC
   }
 
   public static AppClient provideApiClient(ApiService apiService) {
-    // Preconditions.d guards the module result, so a null AppClient fails here at creation.
-    return Preconditions.d(NetworkModule.INSTANCE.provideAppClient(apiService));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null AppClient fails here at creation.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppClient(apiService));
   }
 }

@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideApiServiceFactory implements Factory<Api
   }
 
   public static ApiService provideApiService(Retrofit retrofit) {
-    // Preconditions.d guards the module result, so a null service fails here at creation.
-    return Preconditions.d(NetworkModule.INSTANCE.provideApiService(retrofit));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null service fails here at creation.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiService(retrofit));
   }
 }

@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
   }
 
   public static OkHttpClient provideOkHttpClient(Application application) {
-    // Preconditions.d guards the module result, so a null client fails here at creation.
-    return Preconditions.d(NetworkModule.INSTANCE.provideOkHttpClient(application));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null client fails here at creation.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(application));
   }
 }

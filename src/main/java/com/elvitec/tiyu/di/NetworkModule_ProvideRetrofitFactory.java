@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
   }
 
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
-    // Preconditions.d guards the module result, so a null Retrofit fails here at creation.
-    return Preconditions.d(NetworkModule.INSTANCE.provideRetrofit(okHttpClient));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null Retrofit fails here at creation.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient));
   }
 }

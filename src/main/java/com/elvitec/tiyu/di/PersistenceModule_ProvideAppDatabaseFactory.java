@@ -32,6 +32,6 @@ public final class PersistenceModule_ProvideAppDatabaseFactory implements Factor
 
   public static AppDatabase provideAppDatabase(Application application,
       TypeResponseConverter typeResponseConverter) {
-    return Preconditions.d(PersistenceModule.INSTANCE.provideAppDatabase(application, typeResponseConverter));
+    return Preconditions.checkNotNullFromProvides(PersistenceModule.INSTANCE.provideAppDatabase(application, typeResponseConverter));
   }
 }

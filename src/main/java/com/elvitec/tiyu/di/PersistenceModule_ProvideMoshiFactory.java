@@ -20,8 +20,8 @@ public final class PersistenceModule_ProvideMoshiFactory implements Factory<Mosh
   }
 
   public static Moshi provideMoshi() {
-    // Preconditions.d guards the module result, so a null Moshi fails here at creation.
-    return Preconditions.d(PersistenceModule.INSTANCE.provideMoshi());
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null Moshi fails here at creation.
+    return Preconditions.checkNotNullFromProvides(PersistenceModule.INSTANCE.provideMoshi());
   }
 
   public static final class InstanceHolder {

@@ -25,8 +25,8 @@ public final class PersistenceModule_ProvidePokemonDaoFactory implements Factory
   }
 
   public static PokemonDao providePokemonDao(AppDatabase appDatabase) {
-    // Preconditions.d guards the module result, so a null DAO fails here rather than at first
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null DAO fails here rather than at first
     // query.
-    return Preconditions.d(PersistenceModule.INSTANCE.providePokemonDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(PersistenceModule.INSTANCE.providePokemonDao(appDatabase));
   }
 }

@@ -25,8 +25,8 @@ public final class PersistenceModule_ProvidePokemonInfoDaoFactory implements Fac
   }
 
   public static PokemonInfoDao providePokemonInfoDao(AppDatabase appDatabase) {
-    // Preconditions.d guards the module result, so a null DAO fails here rather than at first
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null DAO fails here rather than at first
     // query.
-    return Preconditions.d(PersistenceModule.INSTANCE.providePokemonInfoDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(PersistenceModule.INSTANCE.providePokemonInfoDao(appDatabase));
   }
 }

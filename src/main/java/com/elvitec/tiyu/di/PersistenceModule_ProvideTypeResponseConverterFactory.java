@@ -25,7 +25,7 @@ public final class PersistenceModule_ProvideTypeResponseConverterFactory impleme
   }
 
   public static TypeResponseConverter provideTypeResponseConverter(Moshi moshi) {
-    // Preconditions.d guards the module result, so a null converter fails here at creation.
-    return Preconditions.d(PersistenceModule.INSTANCE.provideTypeResponseConverter(moshi));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null converter fails here at creation.
+    return Preconditions.checkNotNullFromProvides(PersistenceModule.INSTANCE.provideTypeResponseConverter(moshi));
   }
 }

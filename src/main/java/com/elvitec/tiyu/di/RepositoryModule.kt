@@ -24,12 +24,13 @@ import com.elvitec.tiyu.repository.VideoRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.scopes.ViewModelScoped
 
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Module
-@InstallIn
+@InstallIn(ViewModelComponent::class)
 object RepositoryModule {
 
     /**

@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideArticleDetailsRepositoryFactory imple
 
   public static ArticleDetailsRepository provideArticleDetailsRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    // Preconditions.d guards the module result, so a null repository fails here at creation.
-    return Preconditions.d(RepositoryModule.INSTANCE.provideArticleDetailsRepository(appClient, dispatcher));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null repository fails here at creation.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideArticleDetailsRepository(appClient, dispatcher));
   }
 }

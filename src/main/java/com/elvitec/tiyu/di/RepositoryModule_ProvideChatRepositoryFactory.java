@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideChatRepositoryFactory implements Fact
 
   public static ChatRepository provideChatRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    // Preconditions.d guards the module result, so a null repository fails here at creation.
-    return Preconditions.d(RepositoryModule.INSTANCE.provideChatRepository(appClient, dispatcher));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null repository fails here at creation.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideChatRepository(appClient, dispatcher));
   }
 }

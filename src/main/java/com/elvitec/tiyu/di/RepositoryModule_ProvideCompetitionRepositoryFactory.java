@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideCompetitionRepositoryFactory implemen
 
   public static CompetitionRepository provideCompetitionRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    // Preconditions.d guards the module result, so a null repository fails here at creation.
-    return Preconditions.d(RepositoryModule.INSTANCE.provideCompetitionRepository(appClient, dispatcher));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null repository fails here at creation.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideCompetitionRepository(appClient, dispatcher));
   }
 }

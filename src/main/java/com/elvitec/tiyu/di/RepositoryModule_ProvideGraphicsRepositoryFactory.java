@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideGraphicsRepositoryFactory implements 
 
   public static GraphicsRepository provideGraphicsRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    // Preconditions.d guards the module result, so a null repository fails here at creation.
-    return Preconditions.d(RepositoryModule.INSTANCE.provideGraphicsRepository(appClient, dispatcher));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null repository fails here at creation.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGraphicsRepository(appClient, dispatcher));
   }
 }

@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideHomeRepositoryFactory implements Fact
 
   public static HomeRepository provideHomeRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    // Preconditions.d guards the module result, so a null repository fails here at creation.
-    return Preconditions.d(RepositoryModule.INSTANCE.provideHomeRepository(appClient, dispatcher));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null repository fails here at creation.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideHomeRepository(appClient, dispatcher));
   }
 }

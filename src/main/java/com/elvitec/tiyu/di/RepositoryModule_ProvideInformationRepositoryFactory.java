@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideInformationRepositoryFactory implemen
 
   public static InformationRepository provideInformationRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    // Preconditions.d guards the module result, so a null repository fails here at creation.
-    return Preconditions.d(RepositoryModule.INSTANCE.provideInformationRepository(appClient, dispatcher));
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null repository fails here at creation.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInformationRepository(appClient, dispatcher));
   }
 }

@@ -32,6 +32,6 @@ public final class RepositoryModule_ProvideIntelligenceRepositoryFactory impleme
 
   public static IntelligenceRepository provideIntelligenceRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideIntelligenceRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideIntelligenceRepository(appClient, dispatcher));
   }
 }

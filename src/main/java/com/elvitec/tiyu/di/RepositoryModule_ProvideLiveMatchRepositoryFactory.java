@@ -32,6 +32,6 @@ public final class RepositoryModule_ProvideLiveMatchRepositoryFactory implements
 
   public static LiveMatchRepository provideLiveMatchRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideLiveMatchRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLiveMatchRepository(appClient, dispatcher));
   }
 }

@@ -32,6 +32,6 @@ public final class RepositoryModule_ProvideLoginRepositoryFactory implements Fac
 
   public static LoginRepository provideLoginRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideLoginRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLoginRepository(appClient, dispatcher));
   }
 }

@@ -32,6 +32,6 @@ public final class RepositoryModule_ProvideMainRepositoryFactory implements Fact
    */
   public static MainRepository provideMainRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideMainRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideMainRepository(appClient, dispatcher));
   }
 }

@@ -31,6 +31,6 @@ public final class RepositoryModule_ProvideNewsRepositoryFactory implements Fact
 
   public static NewsRepository provideNewsRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideNewsRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideNewsRepository(appClient, dispatcher));
   }
 }

@@ -31,6 +31,6 @@ public final class RepositoryModule_ProvideNoticeRepositoryFactory implements Fa
 
   public static NoticeRepository provideNoticeRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideNoticeRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideNoticeRepository(appClient, dispatcher));
   }
 }

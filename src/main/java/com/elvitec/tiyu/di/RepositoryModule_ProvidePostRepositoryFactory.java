@@ -31,6 +31,6 @@ public final class RepositoryModule_ProvidePostRepositoryFactory implements Fact
    */
   public static PostRepository providePostRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.providePostRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePostRepository(appClient, dispatcher));
   }
 }

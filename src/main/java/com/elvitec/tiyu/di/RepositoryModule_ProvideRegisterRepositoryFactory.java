@@ -31,6 +31,6 @@ public final class RepositoryModule_ProvideRegisterRepositoryFactory implements 
 
   public static RegisterRepository provideRegisterRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideRegisterRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideRegisterRepository(appClient, dispatcher));
   }
 }

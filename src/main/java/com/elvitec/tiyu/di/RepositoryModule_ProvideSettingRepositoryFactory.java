@@ -32,6 +32,6 @@ public final class RepositoryModule_ProvideSettingRepositoryFactory implements F
 
   public static SettingRepository provideSettingRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideSettingRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSettingRepository(appClient, dispatcher));
   }
 }

@@ -32,6 +32,6 @@ public final class RepositoryModule_ProvideTopicCommitRepositoryFactory implemen
 
   public static TopicCommitRepository provideTopicCommitRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideTopicCommitRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideTopicCommitRepository(appClient, dispatcher));
   }
 }

@@ -31,6 +31,6 @@ public final class RepositoryModule_ProvideTopicRepositoryFactory implements Fac
 
   public static TopicRepository provideTopicRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideTopicRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideTopicRepository(appClient, dispatcher));
   }
 }

@@ -32,6 +32,6 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements Fact
    */
   public static UserRepository provideUserRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideUserRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideUserRepository(appClient, dispatcher));
   }
 }

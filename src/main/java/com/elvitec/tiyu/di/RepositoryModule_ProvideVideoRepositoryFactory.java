@@ -30,6 +30,6 @@ public final class RepositoryModule_ProvideVideoRepositoryFactory implements Fac
 
   public static VideoRepository provideVideoRepository(AppClient appClient,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(RepositoryModule.Companion.provideVideoRepository(appClient, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideVideoRepository(appClient, dispatcher));
   }
 }

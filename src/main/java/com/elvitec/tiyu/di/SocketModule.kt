@@ -6,6 +6,7 @@ import com.elvitec.tiyu.network.SocketClient
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -13,7 +14,7 @@ import io.socket.client.Socket
 import javax.inject.Singleton
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object SocketModule {
 
     @Provides
@@ -22,13 +23,13 @@ object SocketModule {
         // One options object configures the single shared socket. Every field set here applies to
         // all users of that connection.
         val options = IO.Options()
-        options.z = true
-        options.r = true
-        options.s = 3
-        options.t = 50000
-        options.u = 100000
-        options.y = 200000
-        options.l = arrayOf("websocket", "polling")
+        options.forceNew = true
+        options.reconnection = true
+        options.reconnectionAttempts = 3
+        options.reconnectionDelay = 50000
+        options.reconnectionDelayMax = 100000
+        options.timeout = 200000
+        options.transports = arrayOf("websocket", "polling")
         // The scheme is fixed to http here, so Constants.socketUrl must hold only the host part,
         // without a scheme.
         return IO.socket("http://" + Constants.socketUrl, options)

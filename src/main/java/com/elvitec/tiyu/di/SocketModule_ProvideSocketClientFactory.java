@@ -28,6 +28,6 @@ public final class SocketModule_ProvideSocketClientFactory implements Factory<So
   }
 
   public static SocketClient provideSocketClient(Socket socket) {
-    return Preconditions.d(SocketModule.INSTANCE.provideSocketClient(socket));
+    return Preconditions.checkNotNullFromProvides(SocketModule.INSTANCE.provideSocketClient(socket));
   }
 }

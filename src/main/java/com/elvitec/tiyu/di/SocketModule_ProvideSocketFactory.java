@@ -18,7 +18,7 @@ public final class SocketModule_ProvideSocketFactory implements Factory<Socket> 
   }
 
   public static Socket provideSocket() {
-    return Preconditions.d(SocketModule.INSTANCE.provideSocket());
+    return Preconditions.checkNotNullFromProvides(SocketModule.INSTANCE.provideSocket());
   }
 
   /**

@@ -49,18 +49,18 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
      * Result payload is typed as String, so callers must parse any structured content themselves.
      */
     suspend fun getStringResult(params: Map<String, String>): ApiResponse<BaseResponse<String>> =
-        apiService.getStringResult(params)
+        apiService.sendCode(params)
 
     /**
      * The several getUserInfoBy variants differ only in how ApiService sends the map; the response
      * type is the same UserInfo wrapper.
      */
     suspend fun getUserInfoByQuery(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
-        apiService.getUserInfoByQuery(params)
+        apiService.login(params)
     suspend fun getUserInfoByFields(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
-        apiService.getUserInfoByFields(params)
+        apiService.signUp(params)
     suspend fun getUserInfoByMap(map: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
-        apiService.getUserInfoByMap(map)
+        apiService.changeMobile(map)
 
     /**
      * Takes no arguments, so whatever identifies the user must come from the request setup rather
@@ -69,10 +69,10 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
     suspend fun getUserInfo(): ApiResponse<BaseResponse<UserInfo>> = apiService.getUserInfo()
 
     suspend fun getUserInfoByParams(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
-        apiService.getUserInfoByParams(params)
+        apiService.modifyInfo(params)
 
     suspend fun getUserInfoByForm(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
-        apiService.getUserInfoByForm(params)
+        apiService.verifyInfo(params)
 
     /**
      * A null avatar is passed straight through; whether it is sent or dropped is decided by
@@ -80,40 +80,40 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
      */
     suspend fun getAvatar(
         avatar: String?
-    ): ApiResponse<BaseResponse<AvatarBean>> = apiService.getAvatar(avatar)
+    ): ApiResponse<BaseResponse<AvatarBean>> = apiService.uploadAvatar(avatar)
 
     /**
      * Payload type is Any, so callers must cast or inspect the body themselves.
      */
-    suspend fun getObject(): ApiResponse<BaseResponse<Any>> = apiService.getObject()
+    suspend fun getObject(): ApiResponse<BaseResponse<Any?>> = apiService.logout()
 
-    suspend fun getObjectByMap(map: Map<String, String>): ApiResponse<BaseResponse<Any>> =
-        apiService.getObjectByMap(map)
+    suspend fun getObjectByMap(map: Map<String, String>): ApiResponse<BaseResponse<Any?>> =
+        apiService.changePassword(map)
 
-    suspend fun getObjectByKey(key: String): ApiResponse<BaseResponse<Any>> =
-        apiService.getObjectByKey(key)
+    suspend fun getObjectByKey(key: String): ApiResponse<BaseResponse<Any?>> =
+        apiService.disable(key)
 
     /**
      * The part is forwarded as built by the caller; its field name and media type must already
      * match what the server expects.
      */
     suspend fun uploadImageFile(image: MultipartBody.Part): ApiResponse<BaseResponse<AppAddImgBean>> =
-        apiService.uploadImageFile(image)
+        apiService.addTopicImg(image)
 
-    suspend fun getObjectByOptions(options: Map<String, String>): ApiResponse<BaseResponse<Any>> =
-        apiService.getObjectByOptions(options)
+    suspend fun getObjectByOptions(options: Map<String, String>): ApiResponse<BaseResponse<Any?>> =
+        apiService.forgetPassword(options)
 
-    suspend fun getObjectByRequest(request: Map<String, String>): ApiResponse<BaseResponse<Any>> =
-        apiService.getObjectByRequest(request)
+    suspend fun getObjectByRequest(request: Map<String, String>): ApiResponse<BaseResponse<Any?>> =
+        apiService.checkVerify(request)
 
     /**
      * A null request is forwarded as is, like getAvatar.
      */
     suspend fun getCoverImg(request: String?): ApiResponse<BaseResponse<CoverImgBean>> =
-        apiService.getCoverImg(request)
+        apiService.addImg(request)
 
-    suspend fun getObjectById(request: String): ApiResponse<BaseResponse<Any>> =
-        apiService.getObjectById(request)
+    suspend fun getObjectById(request: String): ApiResponse<BaseResponse<Any?>> =
+        apiService.likeTopic(request)
 
     suspend fun getCaptcha(): ApiResponse<BaseResponse<CaptchaBean>> = apiService.getCaptcha()
     /**
@@ -121,7 +121,7 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
      * shared BaseResponse handling does not apply to it.
      */
     suspend fun getSwitchBase(body: Map<String, String>): ApiResponse<SwitchBaseBean<SwitchBean>> =
-        apiService.getSwitchBase(body)
+        apiService.checkIpFilter(body)
     
     // 文章相关方法
     suspend fun getArticleCategories(): ApiResponse<BaseResponse<List<ArticleCategoryBean>>> =
@@ -131,7 +131,7 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
      * Returns one page; paging keys travel inside params.
      */
     suspend fun getArticleNewPage(params: Map<String, String>): ApiResponse<BaseResponse<PageListBean<ArticleNewBean>>> =
-        apiService.getArticleNewPage(params)
+        apiService.getNewsList(params)
     
     suspend fun getArticleDetails(articleId: String): ApiResponse<BaseResponse<ArticleDetailsBean>> =
         apiService.getArticleDetails(articleId)
@@ -141,10 +141,10 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
      * params.
      */
     suspend fun getArticleLikeCount(params: String, useSalt: String): ApiResponse<BaseResponse<ArticleLikeCount>> =
-        apiService.getArticleLikeCount(params, useSalt)
+        apiService.likeArticle(params, useSalt)
 
     // 赛程相关方法
-    suspend fun getMatchTypes(): ApiResponse<BaseResponse<List<MatchTypeBean>>> = apiService.getMatchTypes()
+    suspend fun getMatchTypes(): ApiResponse<BaseResponse<List<MatchTypeBean>>> = apiService.getHomeMatchTypes()
     
     /**
      * The filter map is forwarded untouched; an empty map sends no filters.
@@ -165,59 +165,59 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
     /**
      * Takes no paging input, so the whole list arrives in a single response.
      */
-    suspend fun getHomeMatches(): ApiResponse<BaseResponse<List<HomeMatchBean>>> = apiService.getHomeMatches()
+    suspend fun getHomeMatches(): ApiResponse<BaseResponse<List<HomeMatchBean>>> = apiService.getNowMatches()
     
     /**
      * Paging for notices is carried in a single string rather than a map.
      */
     suspend fun getNoticePage(params: String): ApiResponse<BaseResponse<PageListBean<NoticeBean>>> =
-        apiService.getNoticePage(params)
+        apiService.getBulletinList(params)
     
     suspend fun getGameMatch(params: String): ApiResponse<BaseResponse<GameMatchBean>> =
-        apiService.getGameMatch(params)
+        apiService.getGameMatchDetails(params)
     
     // 直播相关方法
     suspend fun getCompetitionTypes(params: String): ApiResponse<BaseResponse<CompetitionTypesBean>> =
         apiService.getCompetitionTypes(params)
 
     suspend fun getCompetitionFoot(params: String): ApiResponse<BaseResponse<CompetitionFootBean>> =
-        apiService.getCompetitionFoot(params)
+        apiService.getFootTeamReport(params)
 
     suspend fun getCompetitionBask(params: String): ApiResponse<BaseResponse<CompetitionBaskBean>> =
-        apiService.getCompetitionBask(params)
+        apiService.getBaskTeamReport(params)
 
     suspend fun getLiveMatch(params: String): ApiResponse<BaseResponse<LiveMatchBean>> =
-        apiService.getLiveMatch(params)
+        apiService.getLiveMatchDetails(params)
 
     suspend fun getFootMatch(params: String): ApiResponse<BaseResponse<FootBean>> =
-        apiService.getFootMatch(params)
+        apiService.getFootMatchDetails(params)
     
     suspend fun getBasketMatch(params: String): ApiResponse<BaseResponse<BasketBean>> =
-        apiService.getBasketMatch(params)
+        apiService.getBasketMatchDetails(params)
 
 
     // 聊天相关方法
     suspend fun getChatMessages(topicId: String): ApiResponse<BaseResponse<List<ChatMessage>>> =
-        apiService.getChatMessages(topicId)
+        apiService.getChatHistory(topicId)
     
     // 视频相关方法
     suspend fun getVideoPage(params: Map<String, String>): ApiResponse<BaseResponse<PageListBean<VideoBean>>> =
-        apiService.getVideoPage(params)
+        apiService.getTopicList(params)
     /**
      * Same result type as getVideoPage; only the ApiService endpoint differs.
      */
     suspend fun getVideoPageByFilter(params: Map<String, String>): ApiResponse<BaseResponse<PageListBean<VideoBean>>> =
-        apiService.getVideoPageByFilter(params)
+        apiService.getUserPublishTopics(params)
     
     // 话题相关方法
     suspend fun getTopicList(params: Map<String, String>): ApiResponse<BaseResponse<TopicListBean>> =
-        apiService.getTopicList(params)
+        apiService.getCommentList(params)
     suspend fun getTopicBanners(): ApiResponse<BaseResponse<List<TopicBannerBean>>> = apiService.getTopicBanners()
     /**
      * Both arguments are strings; position is not converted to a number here.
      */
     suspend fun getDiscussList(userId: String, position: String): ApiResponse<BaseResponse<DiscussListBean>> =
-        apiService.getDiscussList(userId, position)
+        apiService.addComment(userId, position)
     suspend fun getTopicCommentTags(): ApiResponse<BaseResponse<List<TopicCommentTagsBean>>> =
         apiService.getTopicCommentTags()
     /**
@@ -230,6 +230,6 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
      * Same result type as uploadImageFile but forwarded to a separate ApiService method.
      */
     suspend fun uploadCoverImage(image: MultipartBody.Part): ApiResponse<BaseResponse<AppAddImgBean>> =
-        apiService.uploadCoverImage(image)
+        apiService.addVideo(image)
 
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class TypeResponseConverter @Inject constructor(private val moshi: Moshi) {
 
     @TypeConverter
-    fun toJsonString(list: MutableList<PokemonInfo.TypeResponse>?): String {
+    fun fromTypeResponseList(list: MutableList<PokemonInfo.TypeResponse>?): String {
         val type = Types.newParameterizedType(List::class.java, PokemonInfo.TypeResponse::class.java)
         // A null list is stored as the JSON text null.
         val adapter: JsonAdapter<MutableList<PokemonInfo.TypeResponse>> = moshi.adapter(type)
@@ -24,7 +24,7 @@ class TypeResponseConverter @Inject constructor(private val moshi: Moshi) {
     }
 
     @TypeConverter
-    fun fromJsonString(value: String): MutableList<PokemonInfo.TypeResponse>? {
+    fun toTypeResponseList(value: String): MutableList<PokemonInfo.TypeResponse>? {
         val type = Types.newParameterizedType(List::class.java, PokemonInfo.TypeResponse::class.java)
         val adapter: JsonAdapter<MutableList<PokemonInfo.TypeResponse>> = moshi.adapter(type)
         // Stored "null" reads back as null; malformed JSON throws instead.

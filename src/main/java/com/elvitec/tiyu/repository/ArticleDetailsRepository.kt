@@ -34,7 +34,7 @@ class ArticleDetailsRepository @Inject constructor(
     fun articleInfo(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         id: String
     ): Flow<BaseResponse<ArticleDetailsBean>> = flow {
         val response = appClient.getArticleDetails(id)
@@ -54,7 +54,7 @@ class ArticleDetailsRepository @Inject constructor(
     fun articleLike(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         id: String,
         type: String
     ): Flow<BaseResponse<ArticleLikeCount>> = flow {

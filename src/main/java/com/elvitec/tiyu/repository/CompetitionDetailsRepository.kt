@@ -8,7 +8,7 @@ import com.elvitec.tiyu.model.information.CompetitionFootBean
 import com.elvitec.tiyu.network.AppClient
 import com.skydoves.sandwich.onError
 import com.skydoves.sandwich.onException
-import com.skydoves.sandwich.onSuccess
+import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +37,7 @@ class CompetitionDetailsRepository @Inject constructor(
         val response = appClient.getCompetitionBask(matchId)
         // The flow emits only on success. On an error or exception it completes without a value,
         // so collectors must rely on the onError callback, not on an emission.
-        response.onSuccess {
+        response.suspendOnSuccess {
             emit(data)
         }
         response.onError {
@@ -58,7 +58,7 @@ class CompetitionDetailsRepository @Inject constructor(
             : Flow<BaseResponse<CompetitionFootBean?>>
             = flow {
         val response = appClient.getCompetitionFoot(matchId)
-        response.onSuccess {
+        response.suspendOnSuccess {
             emit(data)
         }
         response.onError {

@@ -27,7 +27,7 @@ class CompetitionRepository @Inject constructor(
     fun getCompetitionTypes(
         onStart:() -> Unit,
         onComplete:() -> Unit,
-        onError:(String) -> Unit,
+        onError:(String?) -> Unit,
         tab:String
     ):Flow<BaseResponse<CompetitionTypesBean>> = flow {
         // onStart, this request, onError and onComplete all sit upstream of flowOn, so they run on
@@ -55,7 +55,7 @@ class CompetitionRepository @Inject constructor(
     fun getIntelligenceList(
         onStart:() -> Unit,
         onComplete:() -> Unit,
-        onError:(String) -> Unit,
+        onError:(String?) -> Unit,
         params:Map<String, String>
     ):Flow<BaseResponse<IntelligenceListBean>> = flow {
         // Same contract as getCompetitionTypes: at most one emission, and failures reach the

@@ -26,7 +26,7 @@ class GraphicsRepository @Inject constructor(
      */
     @WorkerThread
     fun getTopicTags(
-        onStart: () -> Unit, onComplete: () -> Unit, onError: (String) -> Unit
+        onStart: () -> Unit, onComplete: () -> Unit, onError: (String?) -> Unit
     ): Flow<BaseResponse<List<TopicTagsBean>?>> {
         // Cold flow: the request runs again on every collect. On failure nothing is emitted, but
         // the flow still completes normally, so onComplete runs after onError.

@@ -35,7 +35,7 @@ class HomeRepository @Inject constructor(
     fun getArticleList(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<PageListBean<ArticleNewBean>>> = flow {
         val response = appClient.getArticleNewPage(params)
@@ -68,7 +68,7 @@ class HomeRepository @Inject constructor(
     fun getHomeBanner(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit
+        onError: (String?) -> Unit
     ): Flow<BaseResponse<List<HomeBannerBean>>> = flow {
         val response = appClient.getHomeBanners()
 
@@ -95,7 +95,7 @@ class HomeRepository @Inject constructor(
     fun getMatchList(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit
+        onError: (String?) -> Unit
     ): Flow<BaseResponse<List<HomeMatchBean>>> = flow {
         val response = appClient.getHomeMatches()
 
@@ -122,7 +122,7 @@ class HomeRepository @Inject constructor(
     fun getSwitch(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<SwitchBaseBean<SwitchBean>> = flow {
         val response = appClient.getSwitchBase(params)

@@ -7,6 +7,9 @@ import com.elvitec.tiyu.model.information.MatchListBean
 import com.elvitec.tiyu.model.information.MatchTypeBean
 import com.elvitec.tiyu.network.AppClient
 import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.onError
+import com.skydoves.sandwich.onException
+import com.skydoves.sandwich.suspendOnSuccess
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,7 +33,7 @@ class IntelligenceRepository @Inject constructor(
         // onStart, onCompletion and this block all sit upstream of flowOn, so both callbacks run
         // on ioDispatcher rather than on the collector's thread.
         val apiResponse = appClient.getMatchList(params)
-        apiResponse.onSuccess { emit(data) }
+        apiResponse.suspendOnSuccess { emit(data) }
         // A failed call emits nothing: the flow completes empty, and onComplete still fires after
         // onError.
         apiResponse.onError {
@@ -52,7 +55,7 @@ class IntelligenceRepository @Inject constructor(
         onError: (msg: String?) -> Unit,
     ): Flow<BaseResponse<List<MatchTypeBean>>> = flow {
         val apiResponse = appClient.getMatchTypes()
-        apiResponse.onSuccess { emit(data) }
+        apiResponse.suspendOnSuccess { emit(data) }
         // Same contract as getMatchList: errors reach only the callback, never the collector.
         apiResponse.onError {
             val errMsg = ErrorResponseMapper.map(this)

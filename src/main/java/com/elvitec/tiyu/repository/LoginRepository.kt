@@ -7,6 +7,7 @@ import com.elvitec.tiyu.model.user.CaptchaBean
 import com.elvitec.tiyu.model.user.UserInfo
 import com.elvitec.tiyu.network.AppClient
 import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.map
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -32,7 +32,7 @@ class RegisterRepository @Inject constructor(
     fun fetchCaptcha(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit
+        onError: (String?) -> Unit
     ): Flow<BaseResponse<CaptchaBean>> = flow {
         // A failure emits nothing. The flow still completes normally, so onError is followed by
         // onComplete and the collector receives no value.
@@ -57,7 +57,7 @@ class RegisterRepository @Inject constructor(
     fun fetchVerification(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<String>> = flow {
         when( val response = appClient.getStringResult(params)){
@@ -78,7 +78,7 @@ class RegisterRepository @Inject constructor(
     fun toRegister(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<UserInfo>> = flow {
         when( val response = appClient.getUserInfoByFields(params)){

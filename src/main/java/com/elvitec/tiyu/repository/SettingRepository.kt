@@ -22,8 +22,8 @@ class SettingRepository @Inject constructor(
         onStart: () -> Unit,
         onComplete: () -> Unit,
         onError: (message: String?) -> Unit
-    ): Flow<BaseResponse<Any>> =
-        flow<BaseResponse<Any>> {
+    ): Flow<BaseResponse<Any?>> =
+        flow<BaseResponse<Any?>> {
             // Only a success emits a value. Both failure branches go to onError without emitting,
             // so collectors see an empty flow on failure.
             when (val response = appClient.getObject()) {

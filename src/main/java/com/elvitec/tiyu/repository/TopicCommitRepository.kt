@@ -27,7 +27,7 @@ class TopicCommitRepository  @Inject constructor(
 		@WorkerThread
 		fun getTopicComment(onStart: () -> Unit,
 		                    onComplete: () -> Unit,
-		                    onError: (String) -> Unit,
+		                    onError: (String?) -> Unit,
 		                    topicId: String,
 		                    content: String,): Flow<BaseResponse<DiscussListBean?>> {
 			// On success the flow emits once; on an error or exception it emits nothing and
@@ -53,7 +53,7 @@ class TopicCommitRepository  @Inject constructor(
 	@WorkerThread
 	fun getTopicCommentList(onStart: () -> Unit,
 	                    onComplete: () -> Unit,
-	                    onError: (String) -> Unit,
+	                    onError: (String?) -> Unit,
 	                    params: Map<String, String>,): Flow<BaseResponse<TopicListBean?>> {
 		return flow { 
 			val response = appClient.getTopicList(params)
@@ -73,7 +73,7 @@ class TopicCommitRepository  @Inject constructor(
 	@WorkerThread
 	fun getTopicLike(onStart: () -> Unit,
 	                            onComplete: () -> Unit,
-	                            onError: (String) -> Unit,
+	                            onError: (String?) -> Unit,
 	                            topicId: String): Flow<BaseResponse<Any?>> {
 		return flow {
 			val response = appClient.getObjectById(topicId)

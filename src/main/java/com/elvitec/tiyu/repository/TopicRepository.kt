@@ -52,7 +52,7 @@ class TopicRepository @Inject constructor(
         onComplete: () -> Unit,
         onError: (String?) -> Unit,
         topicId: String,
-    ): Flow<BaseResponse<Any>> = flow {
+    ): Flow<BaseResponse<Any?>> = flow {
         // The topic id is passed to the call unchanged.
         val response = appClient.getObjectById(topicId)
         if (response is ApiResponse.Success) emit(response.data)

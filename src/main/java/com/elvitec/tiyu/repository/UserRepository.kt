@@ -36,7 +36,7 @@ class UserRepository @Inject constructor(
     fun getUserInfo(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit
+        onError: (String?) -> Unit
     ): Flow<BaseResponse<UserInfo>> = flow {
         appClient.getUserInfo().let { response ->
             response.suspendOnSuccess {
@@ -67,7 +67,7 @@ class UserRepository @Inject constructor(
     fun fetchVerification(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<String>> = flow {
         // The response is checked three times in a row; at most one branch runs, because a
@@ -95,12 +95,12 @@ class UserRepository @Inject constructor(
     fun uploadAvatar(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         avatarPath: String?
     ): Flow<BaseResponse<AvatarBean>> = flow {
         // avatarPath may be null and is passed through unchanged; how a null path is handled is
         // left to uploadAvatar on the client.
-        appClient.uploadAvatar(avatarPath).let { response ->
+        appClient.getAvatar(avatarPath).let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }
@@ -123,7 +123,7 @@ class UserRepository @Inject constructor(
     fun fetchCaptcha(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit
+        onError: (String?) -> Unit
     ): Flow<BaseResponse<CaptchaBean>> = flow {
         appClient.getCaptcha().let { response ->
             response.suspendOnSuccess {
@@ -147,7 +147,7 @@ class UserRepository @Inject constructor(
     fun changeMobile(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<UserInfo>> = flow {
         // The map is sent as given; no keys are checked or added before the request.
@@ -174,9 +174,9 @@ class UserRepository @Inject constructor(
     fun checkVerify(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
-    ): Flow<BaseResponse<Any>> = flow {
+    ): Flow<BaseResponse<Any?>> = flow {
         // Success data is typed Any, so callers must check or cast the body themselves.
         appClient.getObjectByRequest(params).let { response ->
             response.suspendOnSuccess {
@@ -200,9 +200,9 @@ class UserRepository @Inject constructor(
     fun changePwd(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
-    ): Flow<BaseResponse<Any>> = flow {
+    ): Flow<BaseResponse<Any?>> = flow {
         // Success carries an untyped body; a missing field shows up only when the caller reads it.
         appClient.getObjectByMap(params).let { response ->
             response.suspendOnSuccess {
@@ -227,9 +227,9 @@ class UserRepository @Inject constructor(
     fun disableStr(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         disableStr: String
-    ): Flow<BaseResponse<Any>> = flow {
+    ): Flow<BaseResponse<Any?>> = flow {
         // The single string is passed as the only request argument; no map is built here.
         appClient.getObjectByKey(disableStr).let { response ->
             response.suspendOnSuccess {
@@ -253,7 +253,7 @@ class UserRepository @Inject constructor(
     fun modifyInfo(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<UserInfo>> = flow {
         appClient.getUserInfoByParams(params).let { response ->
@@ -278,8 +278,8 @@ class UserRepository @Inject constructor(
     fun userLogOut(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit
-    ): Flow<BaseResponse<Any>> = flow {
+        onError: (String?) -> Unit
+    ): Flow<BaseResponse<Any?>> = flow {
         // No parameters are sent, so any session or token must already be attached by the client.
         appClient.getObject().let { response ->
             response.suspendOnSuccess {
@@ -304,7 +304,7 @@ class UserRepository @Inject constructor(
     fun verifyInfo(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<UserInfo>> = flow {
         appClient.getUserInfoByForm(params).let { response ->
@@ -329,9 +329,9 @@ class UserRepository @Inject constructor(
     fun forgetPwd(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
-    ): Flow<BaseResponse<Any>> = flow {
+    ): Flow<BaseResponse<Any?>> = flow {
         // Errors are reported by callback, never thrown, so collectors need no catch block for
         // request failures.
         appClient.getObjectByOptions(params).let { response ->

@@ -36,7 +36,7 @@ class VideoRepository @Inject constructor(
     fun getTopicList(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<PageListBean<VideoBean>>> =
         flow {
@@ -68,7 +68,7 @@ class VideoRepository @Inject constructor(
     fun getUserPublish(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<PageListBean<VideoBean>>> =
         flow {
@@ -92,7 +92,7 @@ class VideoRepository @Inject constructor(
     fun getTopicCommentList(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<TopicListBean>> =
         flow {
@@ -116,7 +116,7 @@ class VideoRepository @Inject constructor(
     fun getTopicComment(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         topicId: String,
         content: String
     ): Flow<BaseResponse<DiscussListBean>> =
@@ -140,9 +140,9 @@ class VideoRepository @Inject constructor(
     fun getTopicLike(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         topicId: String
-    ): Flow<BaseResponse<Any>> =
+    ): Flow<BaseResponse<Any?>> =
         flow {
             // The server reply is emitted as untyped data, so callers must not assume its shape.
             val response = appClient.getObjectById(topicId)
@@ -164,7 +164,7 @@ class VideoRepository @Inject constructor(
     fun getMatchDetails(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         matchId: String
     ): Flow<BaseResponse<LiveMatchBean>> =
         flow {
@@ -188,7 +188,7 @@ class VideoRepository @Inject constructor(
     fun getGameMatchDetails(
         onStart: () -> Unit,
         onComplete: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
         matchId: String
     ): Flow<BaseResponse<GameMatchBean>> =
         flow {

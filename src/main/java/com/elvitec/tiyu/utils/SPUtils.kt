@@ -10,7 +10,7 @@ import com.elvitec.tiyu.utils.SharedPreferenceDelegates.string
  */
 object SPUtils {
 
-    var preferences = PreferenceManager.getDefaultSharedPreferences(appContext())
+    var preferences = PreferenceManager.getDefaultSharedPreferences(appContext)
 
     // 首次启动标记，默认值-1
     var IS_FIRST: Int by int_(-1)

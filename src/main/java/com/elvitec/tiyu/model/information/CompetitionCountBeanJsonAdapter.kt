@@ -51,7 +51,7 @@ class CompetitionCountBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CompetitionCou
 
     override fun toJson(writer: JsonWriter, value_: CompetitionCountBean?) {
         // Null input is rejected because this adapter always writes an object.
-        val value: CompetitionCountBean = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value: CompetitionCountBean = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("lose")
         intAdapter.toJson(writer, value.lose)

@@ -19,7 +19,7 @@ class IntelligenceListBeanJsonAdapter(
         "page_size", "page_count")
 
     private val mutableListOfIntelligenceBeanAdapter:
-            JsonAdapter<MutableList<IntelligenceBean>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
+            JsonAdapter<List<IntelligenceBean>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
         IntelligenceBean::class.java), emptySet(), "list")
 
     /**
@@ -36,7 +36,7 @@ class IntelligenceListBeanJsonAdapter(
      * after endObject with missingProperty.
      */
     override fun fromJson(reader: JsonReader): IntelligenceListBean {
-        var list_: MutableList<IntelligenceBean>? = null
+        var list_: List<IntelligenceBean>? = null
         var total_count: Int? = null
         var current_page: Int? = null
         var page_size: Int? = null

@@ -19,11 +19,11 @@ class MatchListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MatchListBean>() {
   private val options: JsonReader.Options = JsonReader.Options.of("list", "date_range", "choose_date",
       "choose_date_text")
 
-  private val mutableListOfMatchBeanAdapter: JsonAdapter<MutableList<MatchBean>> =
+  private val mutableListOfMatchBeanAdapter: JsonAdapter<List<MatchBean>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, MatchBean::class.java),
       emptySet(), "list")
 
-  private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
+  private val mutableListOfStringAdapter: JsonAdapter<List<String>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
       emptySet(), "date_range")
 
@@ -37,8 +37,8 @@ class MatchListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MatchListBean>() {
   override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(").append("MatchListBean").append(')') }
 
   override fun fromJson(reader: JsonReader): MatchListBean {
-    var list_: MutableList<MatchBean>? = null
-    var date_range: MutableList<String>? = null
+    var list_: List<MatchBean>? = null
+    var date_range: List<String>? = null
     var choose_date: String? = null
     var choose_date_text: String? = null
     reader.beginObject()

@@ -34,7 +34,7 @@ class DiscussBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiscussBean>() {
     /**
      * The only nullable adapter here. A JSON null for "pic" yields null instead of an error.
      */
-    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> = moshi.adapter<MutableList<String>?>(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "pic")
+    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "pic")
 
     override fun toString(): String = "GeneratedJsonAdapter(DiscussBean)"
 
@@ -47,7 +47,7 @@ class DiscussBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiscussBean>() {
         var is_liked: Int? = null
         var likes: String? = null
         var nick_name: String? = null
-        var pic: MutableList<String>? = null
+        var pic: List<String>? = null
         var status: String? = null
         var tags: String? = null
         var type: String? = null

@@ -77,7 +77,7 @@ class DiscussListBeanJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: DiscussListBean?) {
         // Writes all eight keys every time, emitting JSON null for null fields instead of leaving
         // keys out.
-        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("avatar")
         nullableStringAdapter.toJson(writer, value_.avatar)

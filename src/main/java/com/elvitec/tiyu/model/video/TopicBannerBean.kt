@@ -15,7 +15,7 @@ data class TopicBannerBean(val img: String, val link: String, val title: String)
      * Gives the banner the image string as the item to load, with title shown from
      * getXBannerTitle.
      */
-    fun getXBannerUrl(): Any {
+    override fun getXBannerUrl(): Any {
         return img
     }
 }

@@ -66,7 +66,7 @@ class TopicBannerBeanJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: TopicBannerBean?) {
         // Non-null input only; wrap the adapter with nullSafe() to write a null bean as JSON null.
-        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("img")
         stringAdapter.toJson(writer, value_.img)

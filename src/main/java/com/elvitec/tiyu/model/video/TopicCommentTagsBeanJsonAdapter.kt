@@ -64,7 +64,7 @@ class TopicCommentTagsBeanJsonAdapter(
      * A null bean is rejected here; callers needing null output must use nullSafe().
      */
     override fun toJson(writer: JsonWriter, value_: TopicCommentTagsBean?) {
-        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("tag")
         stringAdapter.toJson(writer, value_.tag)

@@ -24,12 +24,12 @@ class TopicListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TopicListBean>() {
      * Nullable adapter because "list" is the one optional field; a JSON null here is stored as
      * null instead of failing.
      */
-    private val discussListAdapter: JsonAdapter<MutableList<DiscussListBean>?> = moshi.adapter(Types.newParameterizedType(List::class.java, DiscussListBean::class.java), emptySet(), "list")
+    private val discussListAdapter: JsonAdapter<List<DiscussListBean>?> = moshi.adapter(Types.newParameterizedType(List::class.java, DiscussListBean::class.java), emptySet(), "list")
     private val pageDataAdapter: JsonAdapter<PageData> = moshi.adapter(PageData::class.java, emptySet(), "page_data")
 
     override fun fromJson(reader: JsonReader): TopicListBean {
         var topic: DiscussBean? = null
-        var list: MutableList<DiscussListBean>? = null
+        var list: List<DiscussListBean>? = null
         var page_data: PageData? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -39,7 +39,7 @@ class VideoBeanJsonAdapter(
   /**
    * The list is read as MutableList and passed to the List-typed pic parameter.
    */
-  private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
+  private val mutableListOfStringAdapter: JsonAdapter<List<String>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
       emptySet(), "pic")
 
@@ -65,7 +65,7 @@ class VideoBeanJsonAdapter(
     var is_liked: Int = 0
     var likes: Int? = null
     var nick_name: String? = null
-    var pic: MutableList<String>? = null
+    var pic: List<String>? = null
     var tags: String? = null
     var uid: String? = null
     var video: String? = null

@@ -28,12 +28,12 @@ class FootBeanJsonAdapter(
       emptySet(), "away_score")
 
   private val nullableMutableMapOfStringFootNowDataBeanAdapter:
-      JsonAdapter<MutableMap<String, FootNowDataBean>?> =
+      JsonAdapter<Map<String, FootNowDataBean>?> =
       moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
       FootNowDataBean::class.java), emptySet(), "now_data")
 
   private val nullableMutableListOfFootEventBeanAdapter:
-      JsonAdapter<MutableList<FootEventBean>?> =
+      JsonAdapter<List<FootEventBean>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, FootEventBean::class.java),
       emptySet(), "events")
 
@@ -55,8 +55,8 @@ class FootBeanJsonAdapter(
     var round_text: String? = null
     var type: String? = null
     var cartoon: String? = null
-    var now_data: MutableMap<String, FootNowDataBean>? = null
-    var events: MutableList<FootEventBean>? = null
+    var now_data: Map<String, FootNowDataBean>? = null
+    var events: List<FootEventBean>? = null
     while (reader.hasNext()) {
       // selectName returns the field's index in options, so the order of names there must match
       // these branch numbers; reordering or inserting a name shifts every case below it.
