@@ -1,0 +1,10 @@
+// Stand-in for MagicIndicator's IPagerNavigator: what a MagicIndicator hosts and feeds page events to.
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+    void onAttachToMagicIndicator();
+    void onDetachFromMagicIndicator();
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    void onPageSelected(int position);
+    void onPageScrollStateChanged(int state);
+}
