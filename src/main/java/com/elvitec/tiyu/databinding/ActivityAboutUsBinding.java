@@ -54,4 +54,9 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
      * implements it.
      */
     public abstract void setClick(@Nullable AboutUsActivity.AboutUsPoxy click);
+
+    @Nullable
+    public AboutUsActivity.AboutUsPoxy getClick() {
+        return mClick;
+    }
 }

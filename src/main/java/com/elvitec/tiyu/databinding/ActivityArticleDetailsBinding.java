@@ -35,7 +35,7 @@ public abstract class ActivityArticleDetailsBinding extends ViewDataBinding {
     @NonNull public final AppCompatTextView       titleText;      // tv_article_title
     @NonNull public final AppCompatTextView       likeText;
     @NonNull public final AppCompatTextView       readCountText;
-    @NonNull public final WebView                 contentWebView; // webview
+    @NonNull public final WebView                 webview;
 
     /**
      * likeArticle is accepted but never stored; the field assignments skip it, so the
@@ -64,7 +64,7 @@ public abstract class ActivityArticleDetailsBinding extends ViewDataBinding {
         this.titleText      = titleText;
         this.likeText       = likeText;
         this.readCountText  = readCountText;
-        this.contentWebView = contentWebView;
+        this.webview = contentWebView;
     }
 
     public abstract void setClick(@Nullable ArticleDetailsActivity.ArticleDetailsPoxy click);
@@ -73,4 +73,14 @@ public abstract class ActivityArticleDetailsBinding extends ViewDataBinding {
      * the base type.
      */
     public abstract void setVm(@Nullable ArticleDetailsViewModel vm);
+
+    @Nullable
+    public ArticleDetailsViewModel getVm() {
+        return mVm;
+    }
+
+    @Nullable
+    public ArticleDetailsActivity.ArticleDetailsPoxy getClick() {
+        return mClick;
+    }
 }

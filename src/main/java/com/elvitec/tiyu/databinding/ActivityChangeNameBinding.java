@@ -44,4 +44,14 @@ public abstract class ActivityChangeNameBinding extends ViewDataBinding {
      * The abstract vm setter lets setVariable(18, ...) reach the subclass.
      */
     public abstract void setVm(@Nullable UserViewModel vm);
+
+    @Nullable
+    public UserViewModel getVm() {
+        return mVm;
+    }
+
+    @Nullable
+    public ChangeNameActivity.ChangeNamePoxy getClick() {
+        return mClick;
+    }
 }

@@ -60,4 +60,14 @@ public abstract class ActivityChangePwdBinding extends ViewDataBinding {
      * The click and vm setters are abstract so the generated subclass can set dirty flags.
      */
     public abstract void setVm(@Nullable ChangePwdViewModel vm);
+
+    @Nullable
+    public ChangePwdViewModel getVm() {
+        return mVm;
+    }
+
+    @Nullable
+    public ChangePwdActivity.OnClickPoxy getClick() {
+        return mClick;
+    }
 }

@@ -51,4 +51,14 @@ public abstract class ActivityCheckVerifyBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable CheckVerifyViewModel vm);
 
   public abstract void setClick(@Nullable CheckVerifyActivity.OnClickPoxy click);
+
+  @Nullable
+  public CheckVerifyViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public CheckVerifyActivity.OnClickPoxy getClick() {
+    return mClick;
+  }
 }

@@ -48,4 +48,14 @@ public abstract class ActivityCompetitionBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable CompetitionViewModel vm);
 
   public abstract void setClick(@Nullable CompetitionActivity.CompetitionPoxy click);
+
+  @Nullable
+  public CompetitionViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public CompetitionActivity.CompetitionPoxy getClick() {
+    return mClick;
+  }
 }

@@ -49,4 +49,13 @@ public abstract class ActivityForgetPwdBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvResult;
 
+    @Nullable
+    public ForgetPwdViewModel getVm() {
+        return mVm;
+    }
+
+    @Nullable
+    public ForgetPwdActivity.OnClickPoxy getClick() {
+        return mClick;
+    }
 }

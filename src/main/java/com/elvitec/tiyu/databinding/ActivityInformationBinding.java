@@ -46,4 +46,13 @@ public abstract class ActivityInformationBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    @Nullable
+    public InformationViewModel getVm() {
+        return mVm;
+    }
+
+    @Nullable
+    public InformationActivity.InformationPoxy getClick() {
+        return mClick;
+    }
 }

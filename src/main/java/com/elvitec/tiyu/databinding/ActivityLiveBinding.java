@@ -29,7 +29,7 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
     public ActivityLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, ConstraintLayout clLayout, CommonTitleBar titleBar,
                                   ImageView ivCover, AppCompatImageView ivShare, AppCompatImageView ivFollow, ImageView ivLive, MagicIndicator magicIndicator,
                                   AppCompatTextView tvTitle, AppCompatTextView tvTime, AppCompatImageView ivMore, AppCompatTextView nsHomeContent,
-                                  AppCompatTextView tvCount, AppCompatTextView tvStatus, AppCompatTextView tvName, AppCompatTextView tvOnline,
+                                  AppCompatTextView tvCount, AppCompatTextView tvHomeScore, AppCompatTextView tvMatchStatus, AppCompatTextView tvOnline,
                                   NoScrollViewPager vpLive, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutRoot = clRoot;
@@ -42,10 +42,11 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
         this.magicIndicator = magicIndicator;
         this.tvTitle = tvTitle;
         this.tvTime = tvTime;
-        this.ivMore = ivMore;
+        this.backImage = ivMore;
         this.tvCount = tvCount;
-        this.tvStatus = tvStatus;
-        this.tvName = tvName;
+        this.tvHomeScore = tvHomeScore;
+        this.tvStatus = tvMatchStatus;
+        this.tvName = tvTitle;
         this.tvOnline = tvOnline;
         this.viewPager = vpLive;
         this.webView = webView;
@@ -84,9 +85,11 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvTime;
     @NonNull
-    public final AppCompatImageView ivMore;
+    public final AppCompatImageView backImage;
     @NonNull
     public final AppCompatTextView tvCount;
+    @NonNull
+    public final AppCompatTextView tvHomeScore;
     @NonNull
     public final AppCompatTextView tvStatus;
     @NonNull
@@ -101,4 +104,13 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
+    @Nullable
+    public LiveViewModel getVm() {
+        return mVm;
+    }
+
+    @Nullable
+    public LiveActivity.LivePoxy getClick() {
+        return mClick;
+    }
 }

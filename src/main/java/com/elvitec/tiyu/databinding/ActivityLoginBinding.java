@@ -26,16 +26,16 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final CommonTitleBar titleBar;
 
   @NonNull
-  public final AppCompatEditText phoneEditText;
+  public final AppCompatEditText etPwd;
 
   @NonNull
-  public final AppCompatEditText smsCodeEditText;
+  public final AppCompatEditText etPhone;
 
   @NonNull
-  public final AppCompatEditText passwordEditText;
+  public final AppCompatEditText etSmsCode;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivShowPwd;
 
   @Bindable
   public LoginViewModel mVm;
@@ -53,10 +53,10 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.titleBar = titleBar;
-    this.phoneEditText = phoneEditText;
-    this.smsCodeEditText = smsCodeEditText;
-    this.passwordEditText = passwordEditText;
-    this.closeImage = closeImage;
+    this.etPwd = phoneEditText;
+    this.etPhone = smsCodeEditText;
+    this.etSmsCode = passwordEditText;
+    this.ivShowPwd = closeImage;
   }
 
   /**
@@ -65,4 +65,14 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable LoginViewModel Vm);
 
   public abstract void setClick(@Nullable LoginActivity.OnClickPoxy Click);
+
+  @Nullable
+  public LoginViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public LoginActivity.OnClickPoxy getClick() {
+    return mClick;
+  }
 }

@@ -66,8 +66,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot mapping: submitButton 10, titleBar 1, phoneEditText 3, smsCodeEditText 13,
-        // passwordEditText 14, closeImage 4.
+        // Slot mapping: submitButton 10, titleBar 1, etPwd 3, etPhone 13, etSmsCode 14,
+        // ivShowPwd 4.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[10]
             , (com.elvitec.tiyu.ui.view.CommonTitleBar) bindings[1]
@@ -94,10 +94,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         this.mboundView8.setTag(null);
         this.mboundView9 = (androidx.appcompat.widget.AppCompatButton) bindings[9];
         this.mboundView9.setTag(null);
-        this.phoneEditText.setTag(null);
+        this.etPwd.setTag(null);
         this.submitButton.setTag(null);
         this.titleBar.setTag(null);
-        this.closeImage.setTag(null);
+        this.ivShowPwd.setTag(null);
         setRootTag(root);
         // listeners
         mCallback18 = new OnClickListener(this, 6);
@@ -277,12 +277,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             this.mboundView7.setOnClickListener(mCallback20);
             this.mboundView9.setOnClickListener(mCallback21);
             com.elvitec.tiyu.binding.ViewBinding.setOnBackClick(this.titleBar, mCallback22);
-            this.closeImage.setOnClickListener(mCallback23);
+            this.ivShowPwd.setOnClickListener(mCallback23);
             this.submitButton.setOnClickListener(mCallback24);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            // showPwd is applied to phoneEditText (slot 3).
-            com.elvitec.tiyu.binding.ViewBinding.setPasswordVisible(this.phoneEditText, vmIsShowPwd);
+            // showPwd is applied to etPwd (slot 3).
+            com.elvitec.tiyu.binding.ViewBinding.setPasswordVisible(this.etPwd, vmIsShowPwd);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, vmGetVerifyCode);

@@ -17,7 +17,7 @@ import com.elvitec.tiyu.ui.viewmodel.MainViewModel;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView sjbButton;
 
   @NonNull
   public final BottomNavigationView bottomNavigation;
@@ -34,7 +34,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logoImage, BottomNavigationView bottomNavigation, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
+    this.sjbButton = logoImage;
     this.bottomNavigation = bottomNavigation;
     this.viewPager = viewPager;
   }
@@ -43,4 +43,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * Subclasses store the vm here; mVm is bindable.
    */
   public abstract void setVm(@Nullable MainViewModel Vm);
+
+  @Nullable
+  public MainViewModel getVm() {
+    return mVm;
+  }
 }

@@ -44,4 +44,14 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable NoticeViewModel vm);
 
   public abstract void setClick(@Nullable NoticeActivity.NoticePoxy noticePoxy);
+
+  @Nullable
+  public NoticeViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public NoticeActivity.NoticePoxy getClick() {
+    return mClick;
+  }
 }

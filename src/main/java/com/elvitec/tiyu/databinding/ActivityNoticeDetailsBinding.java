@@ -21,7 +21,7 @@ public abstract class ActivityNoticeDetailsBinding extends ViewDataBinding {
   public final CommonTitleBar titleBar;
 
   @NonNull
-  public final WebView webView;
+  public final WebView webview;
 
   @Bindable
   public NoticeDetailsViewModel mVm;
@@ -33,10 +33,20 @@ public abstract class ActivityNoticeDetailsBinding extends ViewDataBinding {
       CommonTitleBar titleBar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.webView = webView;
+    this.webview = webView;
   }
 
   public abstract void setVm(@Nullable NoticeDetailsViewModel vm);
 
   public abstract void setClick(@Nullable NoticeDetailsActivity.NoticeDetailsPoxy noticeDetailsPoxy);
+
+  @Nullable
+  public NoticeDetailsViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public NoticeDetailsActivity.NoticeDetailsPoxy getClick() {
+    return mClick;
+  }
 }

@@ -20,7 +20,7 @@ public abstract class ActivityProtocolBinding extends ViewDataBinding {
   public final CommonTitleBar titleBar;
 
   @NonNull
-  public final WebView webView;
+  public final WebView webview;
 
   @Bindable
   public ProtocolActivity.ProtocolPoxy mClick;
@@ -32,8 +32,13 @@ public abstract class ActivityProtocolBinding extends ViewDataBinding {
       CommonTitleBar titleBar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.webView = webView;
+    this.webview = webView;
   }
 
   public abstract void setClick(@Nullable ProtocolActivity.ProtocolPoxy protocolPoxy);
+
+  @Nullable
+  public ProtocolActivity.ProtocolPoxy getClick() {
+    return mClick;
+  }
 }

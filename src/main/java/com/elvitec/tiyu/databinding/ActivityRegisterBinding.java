@@ -61,4 +61,14 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable RegisterViewModel vm);
 
   public abstract void setClick(@Nullable RegisterActivity.OnClickPoxy onClickPoxy);
+
+  @Nullable
+  public RegisterViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public RegisterActivity.OnClickPoxy getClick() {
+    return mClick;
+  }
 }

@@ -57,4 +57,14 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable SearchViewModel vm);
 
   public abstract void setClick(@Nullable SearchActivity.SearchPoxy click);
+
+  @Nullable
+  public SearchViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public SearchActivity.SearchPoxy getClick() {
+    return mClick;
+  }
 }

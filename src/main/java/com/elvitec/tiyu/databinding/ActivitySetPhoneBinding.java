@@ -45,4 +45,14 @@ public abstract class ActivitySetPhoneBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable SetPhoneViewModel vm);
 
   public abstract void setClick(@Nullable SetPhoneActivity.OnClickPoxy click);
+
+  @Nullable
+  public SetPhoneViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public SetPhoneActivity.OnClickPoxy getClick() {
+    return mClick;
+  }
 }

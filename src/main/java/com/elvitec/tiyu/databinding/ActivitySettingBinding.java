@@ -37,4 +37,14 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable SettingViewModel vm);
 
   public abstract void setClick(@Nullable SettingActivity.SettingPoxy click);
+
+  @Nullable
+  public SettingViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public SettingActivity.SettingPoxy getClick() {
+    return mClick;
+  }
 }

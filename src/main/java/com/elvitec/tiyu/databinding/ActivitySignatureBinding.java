@@ -18,7 +18,7 @@ import com.elvitec.tiyu.ui.viewmodel.UserViewModel;
 public abstract class ActivitySignatureBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.elvitec.tiyu.ui.view.FJEditTextCount fjedtSign;
+    public final com.elvitec.tiyu.ui.view.FJEditTextCount signatureEditText;
     @NonNull
     public final CommonTitleBar titleBar;
     @Bindable
@@ -34,10 +34,20 @@ public abstract class ActivitySignatureBinding extends ViewDataBinding {
         , com.elvitec.tiyu.ui.view.CommonTitleBar titleBar, com.elvitec.tiyu.ui.view.FJEditTextCount fjedtSign) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
-        this.fjedtSign = fjedtSign;
+        this.signatureEditText = fjedtSign;
     }
 
     public abstract void setVm(@Nullable UserViewModel Vm);
 
     public abstract void setClick(@Nullable SignatureActivity.SignaturePoxy Click);
+
+    @Nullable
+    public SignatureActivity.SignaturePoxy getClick() {
+        return mClick;
+    }
+
+    @Nullable
+    public UserViewModel getVm() {
+        return mVm;
+    }
 }

@@ -17,9 +17,9 @@ import com.elvitec.tiyu.ui.viewmodel.SJBViewModel;
 public abstract class ActivitySjbBinding extends ViewDataBinding {
 
     @NonNull
-    public final View view;
+    public final View loadingView;
     @NonNull
-    public final android.webkit.WebView webview;
+    public final android.webkit.WebView webviewSjb;
     @NonNull
     public final CommonTitleBar titleBar;
     @Bindable
@@ -35,11 +35,21 @@ public abstract class ActivitySjbBinding extends ViewDataBinding {
         , com.elvitec.tiyu.ui.view.CommonTitleBar titleBar, android.view.View view, android.webkit.WebView webview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
-        this.view = view;
-        this.webview = webview;
+        this.loadingView = view;
+        this.webviewSjb = webview;
     }
 
     public abstract void setVm(@Nullable SJBViewModel Vm);
 
     public abstract void setClick(@Nullable SJBActivity.SJBPoxy Click);
+
+    @Nullable
+    public SJBActivity.SJBPoxy getClick() {
+        return mClick;
+    }
+
+    @Nullable
+    public SJBViewModel getVm() {
+        return mVm;
+    }
 }

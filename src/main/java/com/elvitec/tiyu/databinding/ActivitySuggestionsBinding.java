@@ -13,12 +13,12 @@ import com.elvitec.tiyu.ui.view.FJEditTextCount;
 import com.elvitec.tiyu.ui.viewmodel.UserViewModel;
 
 /**
- * Base class for the suggestions screen. The field name suggestionsEittext is kept as spelled.
+ * Base class for the suggestions screen. The field is suggestionsEditText.
  */
 public abstract class ActivitySuggestionsBinding extends ViewDataBinding {
 
     @NonNull
-    public final FJEditTextCount suggestionsEittext;
+    public final FJEditTextCount suggestionsEditText;
     @NonNull
     public final CommonTitleBar titleBar;
     @Bindable
@@ -34,10 +34,20 @@ public abstract class ActivitySuggestionsBinding extends ViewDataBinding {
         , com.elvitec.tiyu.ui.view.CommonTitleBar titleBar, com.elvitec.tiyu.ui.view.FJEditTextCount suggestionsEittext) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
-        this.suggestionsEittext = suggestionsEittext;
+        this.suggestionsEditText = suggestionsEittext;
     }
 
     public abstract void setVm(@Nullable UserViewModel Vm);
 
     public abstract void setClick(@Nullable SuggestionsActivity.SuggestionsPoxy Click);
+
+    @Nullable
+    public SuggestionsActivity.SuggestionsPoxy getClick() {
+        return mClick;
+    }
+
+    @Nullable
+    public UserViewModel getVm() {
+        return mVm;
+    }
 }

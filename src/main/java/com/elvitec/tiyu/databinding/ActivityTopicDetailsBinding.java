@@ -81,4 +81,14 @@ public abstract class ActivityTopicDetailsBinding extends ViewDataBinding {
      * A null click proxy is allowed; clicks then do nothing.
      */
     public abstract void setClick(@Nullable TopicDetailsActivity.TopicDetailsPoxy click);
+
+    @Nullable
+    public TopDetailsViewModel getVm() {
+        return mVm;
+    }
+
+    @Nullable
+    public TopicDetailsActivity.TopicDetailsPoxy getClick() {
+        return mClick;
+    }
 }

@@ -71,4 +71,14 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     public abstract void setVm(@Nullable UserViewModel vm);
 
     public abstract void setClick(@Nullable UserActivity.UserPoxy click);
+
+    @Nullable
+    public UserViewModel getVm() {
+        return mVm;
+    }
+
+    @Nullable
+    public UserActivity.UserPoxy getClick() {
+        return mClick;
+    }
 }

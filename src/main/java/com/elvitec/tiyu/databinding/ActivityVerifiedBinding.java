@@ -73,4 +73,14 @@ public abstract class ActivityVerifiedBinding extends ViewDataBinding {
      * A null proxy is allowed; implementations check it before dispatching clicks.
      */
     public abstract void setClick(@Nullable VerifiedActivity.OnClickPoxy click);
+
+    @Nullable
+    public VerifiedViewModel getVm() {
+        return mVm;
+    }
+
+    @Nullable
+    public VerifiedActivity.OnClickPoxy getClick() {
+        return mClick;
+    }
 }

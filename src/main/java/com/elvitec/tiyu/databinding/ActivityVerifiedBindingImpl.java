@@ -62,7 +62,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
         // Clearing the binding tags left by layout inflation stops a later rebind from treating
         // these views as unbound.
         this.titleBar.setTag(null);
-        this.tvBankCard.setTag(null);
+        this.etBankCard.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -226,7 +226,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
         if ((dirtyFlags & 0x20L) != 0) {
 
             com.elvitec.tiyu.binding.ViewBinding.setOnBackClick(this.titleBar, mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvBankCard, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback2, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etBankCard, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback2, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
                                                                                 , (androidx.databinding.InverseBindingListener)null);
             this.mboundView3.setOnClickListener(mCallback3);
             this.mboundView5.setOnClickListener(mCallback4);

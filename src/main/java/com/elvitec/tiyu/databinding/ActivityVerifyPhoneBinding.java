@@ -65,4 +65,13 @@ public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
     public abstract void setVm(@Nullable VerifyPhoneViewModel vm);
     public abstract void setClick(@Nullable VerifyPhoneActivity.OnClickPoxy Click);
 
+    @Nullable
+    public VerifyPhoneViewModel getVm() {
+        return mVm;
+    }
+
+    @Nullable
+    public VerifyPhoneActivity.OnClickPoxy getClick() {
+        return mClick;
+    }
 }

@@ -47,6 +47,9 @@ public abstract class FragmentBasketballMatchBinding extends ViewDataBinding {
   public final AppCompatTextView tvAwayFangui;
 
   @NonNull
+  public final AppCompatTextView tvAwayPause;
+
+  @NonNull
 
   public final AppCompatTextView tvAwaySan;
 
@@ -82,7 +85,6 @@ public abstract class FragmentBasketballMatchBinding extends ViewDataBinding {
 
   public LiveMatchViewModel mVm;
 
-  // tvAwayPause is accepted but not kept in a field
   public FragmentBasketballMatchBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ProgressWheel pwFa, ProgressWheel pwSan, ProgressWheel pwTou,
       RecyclerView rvBaskScore, RecyclerView rvMatchBask, AppCompatTextView tvAwayFa,
@@ -103,8 +105,7 @@ public abstract class FragmentBasketballMatchBinding extends ViewDataBinding {
     this.tvAwayTou = tvAwayTou;
     this.tvHomeFa = tvHomeFa;
     this.tvHomeFangui = tvHomeFangui;
-    // Only the home pause view is stored; the away pause view arrives as a parameter but has no
-    // field, so code needing it must find it through the root view.
+    this.tvAwayPause = tvAwayPause;
     this.tvHomePause = tvHomePause;
     this.tvHomeSan = tvHomeSan;
     this.tvHomeTou = tvHomeTou;
@@ -116,4 +117,14 @@ public abstract class FragmentBasketballMatchBinding extends ViewDataBinding {
   public abstract void setClick(@Nullable BasketballMatchFragment.ChatPoxy click);
 
   public abstract void setVm(@Nullable LiveMatchViewModel vm);
+
+  @Nullable
+  public BasketballMatchFragment.ChatPoxy getClick() {
+    return mClick;
+  }
+
+  @Nullable
+  public LiveMatchViewModel getVm() {
+    return mVm;
+  }
 }

@@ -73,4 +73,14 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public abstract void setClick(@Nullable ChatFragment.ChatPoxy click);
 
   public abstract void setVm(@Nullable ChatViewModel vm);
+
+  @Nullable
+  public ChatFragment.ChatPoxy getClick() {
+    return mClick;
+  }
+
+  @Nullable
+  public ChatViewModel getVm() {
+    return mVm;
+  }
 }

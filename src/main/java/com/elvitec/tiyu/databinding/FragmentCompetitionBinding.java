@@ -38,4 +38,9 @@ public abstract class FragmentCompetitionBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setViewModel(@Nullable CompetitionViewModel viewModel);
+
+  @Nullable
+  public CompetitionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -40,4 +40,9 @@ public abstract class FragmentGraphicsBinding extends ViewDataBinding {
    * Null is accepted and clears vm.
    */
   public abstract void setVm(@Nullable GraphicsViewModel vm);
+
+  @Nullable
+  public GraphicsViewModel getVm() {
+    return mVm;
+  }
 }

@@ -34,10 +34,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final RecyclerView rvMatch;
 
   @NonNull
-  public final XBanner xbanner;
+  public final XBanner banner;
 
   /**
-   * Written through setMVm; readers see whatever was set last, which may be null.
+   * Written through setVm; readers see whatever was set last, which may be null.
    */
   @Bindable
   public HomeViewModel mVm;
@@ -57,11 +57,16 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.rvArticle = rvArticle;
     this.rvMatch = rvMatch;
-    this.xbanner = xbanner;
+    this.banner = xbanner;
   }
 
   /**
    * Implemented by the subclass, which stores the model for data binding.
    */
-  public abstract void setMVm(@Nullable HomeViewModel mVm);
+  public abstract void setVm(@Nullable HomeViewModel mVm);
+
+  @Nullable
+  public HomeViewModel getVm() {
+    return mVm;
+  }
 }

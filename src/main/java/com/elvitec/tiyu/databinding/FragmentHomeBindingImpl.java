@@ -104,7 +104,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         boolean variableSet = true;
         // Variable id 18 is the vm variable; other ids return false.
         if (18 == variableId) {
-            setMVm((com.elvitec.tiyu.ui.viewmodel.HomeViewModel) variable);
+            setVm((com.elvitec.tiyu.ui.viewmodel.HomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     @Override
-    public void setMVm(@Nullable com.elvitec.tiyu.ui.viewmodel.HomeViewModel MVm) {
+    public void setVm(@Nullable com.elvitec.tiyu.ui.viewmodel.HomeViewModel MVm) {
         this.mVm = MVm;
     }
 

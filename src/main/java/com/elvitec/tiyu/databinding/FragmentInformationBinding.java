@@ -38,5 +38,10 @@ public abstract class FragmentInformationBinding extends ViewDataBinding {
   /**
    * Implemented by the subclass, which stores the model.
    */
-  public abstract void setMVm(@Nullable InformationViewModel mVm);
+  public abstract void setVm(@Nullable InformationViewModel mVm);
+
+  @Nullable
+  public InformationViewModel getVm() {
+    return mVm;
+  }
 }

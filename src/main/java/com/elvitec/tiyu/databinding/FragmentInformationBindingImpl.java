@@ -64,7 +64,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
         boolean variableSet = true;
         // Variable id 18 is the vm variable; other ids return false.
         if (18 == variableId) {
-            setMVm((com.elvitec.tiyu.ui.viewmodel.InformationViewModel) variable);
+            setVm((com.elvitec.tiyu.ui.viewmodel.InformationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
     }
 
     @Override
-    public void setMVm(@Nullable com.elvitec.tiyu.ui.viewmodel.InformationViewModel MVm) {
+    public void setVm(@Nullable com.elvitec.tiyu.ui.viewmodel.InformationViewModel MVm) {
         this.mVm = MVm;
     }
 

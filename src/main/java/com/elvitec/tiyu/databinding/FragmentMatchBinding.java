@@ -47,10 +47,20 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
-  public abstract void setMVm(@Nullable IntelligenceViewModel mVm);
+  public abstract void setVm(@Nullable IntelligenceViewModel mVm);
 
   /**
    * Implemented by the subclass, which stores the handler and schedules a rebind.
    */
-  public abstract void setMClick(@Nullable MatchFragment.MatchPoxy mClick);
+  public abstract void setClick(@Nullable MatchFragment.MatchPoxy mClick);
+
+  @Nullable
+  public IntelligenceViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public MatchFragment.MatchPoxy getClick() {
+    return mClick;
+  }
 }

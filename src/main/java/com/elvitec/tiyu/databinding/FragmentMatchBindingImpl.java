@@ -81,10 +81,10 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
         boolean variableSet = true;
             // Id 18 is vm and id 3 is click; any other id returns false.
             if (18 == variableId) {
-                setMVm((com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel) variable);
+                setVm((com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel) variable);
             }
             else if (3 == variableId) {
-                setMClick((com.elvitec.tiyu.ui.fragment.intelligence.MatchFragment.MatchPoxy) variable);
+                setClick((com.elvitec.tiyu.ui.fragment.intelligence.MatchFragment.MatchPoxy) variable);
             }
             else {
                 variableSet = false;
@@ -93,11 +93,11 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
     }
 
     @Override
-    public void setMVm(@Nullable com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel MVm) {
+    public void setVm(@Nullable com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel MVm) {
         this.mVm = MVm;
     }
     @Override
-    public void setMClick(@Nullable com.elvitec.tiyu.ui.fragment.intelligence.MatchFragment.MatchPoxy MClick) {
+    public void setClick(@Nullable com.elvitec.tiyu.ui.fragment.intelligence.MatchFragment.MatchPoxy MClick) {
         this.mClick = MClick;
         synchronized(this) {
             // Bit 0x4 makes the next executeBindings pass the handler to the include.
@@ -154,9 +154,9 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
         // 0xc is the click flag (0x4) or the full-rebind flag (0x8). For example, dirtyFlags 0x8
         // after invalidateAll still pushes the handler, which may be null.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.includeMatchCalendar.setMClick(mClick);
+            this.includeMatchCalendar.setClick(mClick);
         }
-        // Runs after setMClick, so the include binds the new handler in this same pass.
+        // Runs after setClick, so the include binds the new handler in this same pass.
         executeBindingsOn(includeMatchCalendar);
     }
     // dirty flag

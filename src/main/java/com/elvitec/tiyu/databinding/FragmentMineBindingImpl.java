@@ -80,7 +80,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             );
         // Tags are cleared after mapping so a later rebind does not read these views as unbound
         // layout tags.
-        this.login.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[3];
@@ -97,7 +97,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         this.mboundView8.setTag(null);
         this.mboundView9 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[9];
         this.mboundView9.setTag(null);
-        this.userAvatar.setTag(null);
+        this.avatar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new com.elvitec.tiyu.generated.callback.OnClickListener(this, 5);
@@ -201,7 +201,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         // Listeners are attached only on a full rebind, because the callback objects are final and
         // never replaced.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.login.setOnClickListener(mCallback2);
+            this.button.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
             this.mboundView4.setOnClickListener(mCallback4);
             this.mboundView5.setOnClickListener(mCallback5);
@@ -209,7 +209,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             this.mboundView7.setOnClickListener(mCallback7);
             this.mboundView8.setOnClickListener(mCallback8);
             this.mboundView9.setOnClickListener(mCallback9);
-            this.userAvatar.setOnClickListener(mCallback1);
+            this.avatar.setOnClickListener(mCallback1);
         }
     }
     // Listener Stub Implementations

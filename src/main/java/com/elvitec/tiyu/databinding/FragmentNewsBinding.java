@@ -38,4 +38,14 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
     public abstract void setVm(@Nullable NewsViewModel vm);
 
     public abstract void setClick(@Nullable NewsFragment.NewsPoxy click);
+
+    @Nullable
+    public NewsFragment.NewsPoxy getClick() {
+        return mClick;
+    }
+
+    @Nullable
+    public NewsViewModel getVm() {
+        return mVm;
+    }
 }

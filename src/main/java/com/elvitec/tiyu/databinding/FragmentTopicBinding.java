@@ -31,4 +31,9 @@ public abstract class FragmentTopicBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setVm(@Nullable TopicViewModel vm);
+
+    @Nullable
+    public TopicViewModel getVm() {
+        return mVm;
+    }
 }

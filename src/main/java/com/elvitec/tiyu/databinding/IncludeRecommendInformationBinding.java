@@ -7,17 +7,17 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a layout whose root is a single LinearLayoutCompat, exposed as container for adding
+ * Binding for a layout whose root is a single LinearLayoutCompat, exposed as informationLayout for adding
  * child views in code.
  */
 public abstract class IncludeRecommendInformationBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat informationLayout;
 
     public IncludeRecommendInformationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayoutCompat container) {
         super(_bindingComponent, _root, _localFieldCount);
         // Never null; mapBindings always puts the root view at index 0.
-        this.container = container;
+        this.informationLayout = container;
     }
 }

@@ -25,7 +25,7 @@ public class IncludeRecommendInformationBindingImpl extends IncludeRecommendInfo
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             );
-        this.container.setTag(null);
+        this.informationLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

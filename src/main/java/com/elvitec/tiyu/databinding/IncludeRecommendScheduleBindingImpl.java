@@ -25,7 +25,7 @@ public class IncludeRecommendScheduleBindingImpl extends IncludeRecommendSchedul
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             );
-        this.container.setTag(null);
+        this.scheduleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

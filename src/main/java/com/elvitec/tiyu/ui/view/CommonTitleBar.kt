@@ -115,6 +115,7 @@ class CommonTitleBar : RelativeLayout {
         )
         centerTextSize =
             array.getDimension(2, 18f)
+        array.recycle()
     }
 
     /**

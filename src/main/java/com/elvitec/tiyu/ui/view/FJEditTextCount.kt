@@ -216,9 +216,8 @@ class FJEditTextCount @JvmOverloads constructor(
     /**
      * 给外界暴露输入后获取值的方法
      */
-    fun getText(): String {
-        return editText!!.text.toString()
-    }
+    val text: String
+        get() = editText!!.text.toString()
 
     /**
      * 触摸时清除焦点

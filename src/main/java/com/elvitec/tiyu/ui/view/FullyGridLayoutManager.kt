@@ -1,5 +1,6 @@
 package com.elvitec.tiyu.ui.view
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Sizes the RecyclerView from its items' measured sizes on any axis whose spec is not EXACTLY.
  */
-class FullyGridLayoutManager protected constructor(
-) :
-    GridLayoutManager(null, 0) {
+class FullyGridLayoutManager(context: Context?, spanCount: Int) :
+    GridLayoutManager(context, spanCount) {
     /**
      * Scratch [width, height] reused for every measured item.
      */
@@ -55,6 +55,7 @@ class FullyGridLayoutManager protected constructor(
         widthSpec: Int,
         heightSpec: Int
     ) {
+        layoutState = state
         val widthMode = View.MeasureSpec.getMode(widthSpec)
         val heightMode = View.MeasureSpec.getMode(heightSpec)
         val widthSize = View.MeasureSpec.getSize(widthSpec)
