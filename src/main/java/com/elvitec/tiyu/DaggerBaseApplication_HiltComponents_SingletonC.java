@@ -238,19 +238,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
     // the Socket before the SocketClient. Nothing calls get() during initialize, so the order only
     // has to guarantee that every field is non-null before the first lookup. A provider read
     // before its assignment would throw a NullPointerException.
-    this.okHttpClientProvider = DoubleCheck.b(new SwitchingProvider<OkHttpClient>(singletonCImpl, 3));
-    this.retrofitProvider = DoubleCheck.b(new SwitchingProvider<Retrofit>(singletonCImpl, 2));
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 3));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 2));
     // DoubleCheck wraps each provider so that its first get() creates the instance and every later
     // call returns that same object, even across threads. Without the wrap, every repository would
     // get its own HTTP client and Retrofit instance.
-    this.apiServiceProvider = DoubleCheck.b(new SwitchingProvider<ApiService>(singletonCImpl, 1));
-    this.apiClientProvider = DoubleCheck.b(new SwitchingProvider<AppClient>(singletonCImpl, 0));
-    this.ioDispatcherProvider = DoubleCheck.b(new SwitchingProvider<CoroutineDispatcher>(singletonCImpl, 4));
+    this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonCImpl, 1));
+    this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<AppClient>(singletonCImpl, 0));
+    this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(singletonCImpl, 4));
     // Socket is id 6 and SocketClient is id 5. Case 5 reads socketProvider, so that field must be
     // set before SocketClient is first requested. That holds because all seven fields are filled
     // inside the constructor.
-    this.socketProvider = DoubleCheck.b(new SwitchingProvider<Socket>(singletonCImpl, 6));
-    this.socketClientProvider = DoubleCheck.b(new SwitchingProvider<SocketClient>(singletonCImpl, 5));
+    this.socketProvider = DoubleCheck.provider(new SwitchingProvider<Socket>(singletonCImpl, 6));
+    this.socketClientProvider = DoubleCheck.provider(new SwitchingProvider<SocketClient>(singletonCImpl, 5));
   }
 
   @Override
@@ -261,7 +261,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
   public Set<Boolean> getDisableFragmentGetContextFix() {
     // An empty set leaves the flag unset. Hilt then keeps its default handling of fragment
     // getContext().
-    return ImmutableSet.I();
+    return ImmutableSet.of();
   }
 
   @Override
@@ -299,7 +299,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
     @Override
     public ServiceCBuilder service(Service service) {
       // A null service is rejected immediately, at the point of the setter call.
-      this.service = Preconditions.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -335,7 +335,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
     @Override
     public ViewWithFragmentCBuilder view(View view) {
       // A null view is rejected at set time, and build() then checks only that view() was called.
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -364,7 +364,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = Preconditions.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -393,7 +393,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -419,7 +419,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = Preconditions.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -551,7 +551,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
       // A new InternalFactoryFactory is built on every call. It combines the Application, the
       // ViewModel key set, and a fresh ViewModelCBuilder tied to this activity's retained
       // component.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.b(singletonCImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     public Set<String> getViewModelKeys() {
@@ -693,7 +693,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       // Preconditions rejects a null handle here, at the moment it is set, so build() only needs
       // to check that the setter was called.
-      this.savedStateHandle = Preconditions.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
@@ -845,7 +845,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
       // Repository providers are wrapped in DoubleCheck, so within one ViewModelCImpl every
       // ViewModel that asks for the same repository gets one shared instance. ViewModel providers
       // are not wrapped, so each get() constructs a new ViewModel.
-      this.articleDetailsRepositoryProvider = DoubleCheck.b(new SwitchingProvider<ArticleDetailsRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1));
+      this.articleDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ArticleDetailsRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1));
       // The ViewModel provider ids (0, 2, 4, ...) are interleaved with the repository ids they
       // depend on. An id that is missing from the switch in get() fails only at lookup time, with
       // an AssertionError.
@@ -853,51 +853,51 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
       // UserRepository is shared by ChangePwd, CheckVerify, ForgetPwd, Mine, SetPhone, User,
       // Verified and VerifyPhone ViewModels in this component. Its cache lives only as long as
       // this ViewModelCImpl, not for the whole app.
-      this.userRepositoryProvider = DoubleCheck.b(new SwitchingProvider<UserRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3));
+      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3));
       this.changePwdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.chatRepositoryProvider = DoubleCheck.b(new SwitchingProvider<ChatRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5));
+      this.chatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChatRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5));
       this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.checkVerifyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.videoRepositoryProvider = DoubleCheck.b(new SwitchingProvider<VideoRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8));
+      this.videoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VideoRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8));
       this.commentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.communityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.competitionDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      this.competitionRepositoryProvider = DoubleCheck.b(new SwitchingProvider<CompetitionRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12));
+      this.competitionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CompetitionRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12));
       this.competitionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.forgetPwdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.graphicsRepositoryProvider = DoubleCheck.b(new SwitchingProvider<GraphicsRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15));
+      this.graphicsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GraphicsRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15));
       this.graphicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      this.homeRepositoryProvider = DoubleCheck.b(new SwitchingProvider<HomeRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17));
+      this.homeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HomeRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17));
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-      this.informationRepositoryProvider = DoubleCheck.b(new SwitchingProvider<InformationRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19));
+      this.informationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InformationRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19));
       this.informationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.intelligenceRepositoryProvider = DoubleCheck.b(new SwitchingProvider<IntelligenceRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21));
+      this.intelligenceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<IntelligenceRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21));
       this.intelligenceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-      this.liveMatchRepositoryProvider = DoubleCheck.b(new SwitchingProvider<LiveMatchRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23));
+      this.liveMatchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LiveMatchRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23));
       this.liveMatchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
       this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-      this.loginRepositoryProvider = DoubleCheck.b(new SwitchingProvider<LoginRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26));
+      this.loginRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LoginRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26));
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-      this.mainRepositoryProvider = DoubleCheck.b(new SwitchingProvider<MainRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28));
+      this.mainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MainRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28));
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.mineViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-      this.newsRepositoryProvider = DoubleCheck.b(new SwitchingProvider<NewsRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31));
+      this.newsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NewsRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31));
       this.newsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-      this.noticeRepositoryProvider = DoubleCheck.b(new SwitchingProvider<NoticeRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33));
+      this.noticeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NoticeRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33));
       this.noticeDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
       this.noticeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-      this.postRepositoryProvider = DoubleCheck.b(new SwitchingProvider<PostRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36));
+      this.postRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PostRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36));
       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-      this.registerRepositoryProvider = DoubleCheck.b(new SwitchingProvider<RegisterRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38));
+      this.registerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RegisterRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38));
       this.registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
       this.sjbViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
       this.searchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
       this.setPhoneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-      this.settingRepositoryProvider = DoubleCheck.b(new SwitchingProvider<SettingRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43));
+      this.settingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SettingRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43));
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-      this.topicCommitRepositoryProvider = DoubleCheck.b(new SwitchingProvider<TopicCommitRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45));
+      this.topicCommitRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TopicCommitRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45));
       this.topDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-      this.topicRepositoryProvider = DoubleCheck.b(new SwitchingProvider<TopicRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47));
+      this.topicRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TopicRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47));
       this.topicViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
       this.userViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
       this.verifiedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
@@ -911,7 +911,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
       // MineViewModel lives in the ui.fragment.mine package rather than ui.viewmodel, so its key
       // differs from the others. The map holds 33 entries, and the expected-size hint of 33
       // matches that count.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(33).put("com.elvitec.tiyu.ui.viewmodel.ArticleDetailsViewModel", articleDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.ChangePwdViewModel", changePwdViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.ChatViewModel", chatViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CheckVerifyViewModel", checkVerifyViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CommentViewModel", commentViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CommunityViewModel", communityViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CompetitionDetailsViewModel", competitionDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CompetitionViewModel", competitionViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.ForgetPwdViewModel", forgetPwdViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.GraphicsViewModel", graphicsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.HomeViewModel", homeViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.InformationViewModel", informationViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel", intelligenceViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.LiveMatchViewModel", liveMatchViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.LiveViewModel", liveViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.LoginViewModel", loginViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.MainViewModel", mainViewModelProvider).put("com.elvitec.tiyu.ui.fragment.mine.MineViewModel", mineViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.NewsViewModel", newsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.NoticeDetailsViewModel", noticeDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.NoticeViewModel", noticeViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.PostViewModel", postViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.RegisterViewModel", registerViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SJBViewModel", sjbViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SearchViewModel", searchViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SetPhoneViewModel", setPhoneViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SettingViewModel", settingViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.TopDetailsViewModel", topDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.TopicViewModel", topicViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.UserViewModel", userViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.VerifiedViewModel", verifiedViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.VerifyPhoneViewModel", verifyPhoneViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.VideoViewModel", videoViewModelProvider).a();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(33).put("com.elvitec.tiyu.ui.viewmodel.ArticleDetailsViewModel", articleDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.ChangePwdViewModel", changePwdViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.ChatViewModel", chatViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CheckVerifyViewModel", checkVerifyViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CommentViewModel", commentViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CommunityViewModel", communityViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CompetitionDetailsViewModel", competitionDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CompetitionViewModel", competitionViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.ForgetPwdViewModel", forgetPwdViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.GraphicsViewModel", graphicsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.HomeViewModel", homeViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.InformationViewModel", informationViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel", intelligenceViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.LiveMatchViewModel", liveMatchViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.LiveViewModel", liveViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.LoginViewModel", loginViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.MainViewModel", mainViewModelProvider).put("com.elvitec.tiyu.ui.fragment.mine.MineViewModel", mineViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.NewsViewModel", newsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.NoticeDetailsViewModel", noticeDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.NoticeViewModel", noticeViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.PostViewModel", postViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.RegisterViewModel", registerViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SJBViewModel", sjbViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SearchViewModel", searchViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SetPhoneViewModel", setPhoneViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SettingViewModel", settingViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.TopDetailsViewModel", topDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.TopicViewModel", topicViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.UserViewModel", userViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.VerifiedViewModel", verifiedViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.VerifyPhoneViewModel", verifyPhoneViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.VideoViewModel", videoViewModelProvider).build();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -1130,7 +1130,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
     public void initialize() {
       // The lifecycle is cached per retained component. Every activity sharing this
       // ActivityRetainedCImpl sees the same ActivityRetainedLifecycle object.
-      this.lifecycleProvider = DoubleCheck.b(new SwitchingProvider<Object>(singletonCImpl, activityRetainedCImpl, 0));
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
@@ -1164,7 +1164,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
         // failure surfaces as a ClassCastException at the call site and not here.
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.b();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -1201,7 +1201,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
         case 3: // okhttp3.OkHttpClient 
         // The OkHttpClient is the only network binding that needs the Application context. That
         // makes it the root of the AppClient chain.
-        return (T) NetworkModule_ProvideOkHttpClientFactory.create(ApplicationContextModule_ProvideApplicationFactory.b(singletonCImpl.applicationContextModule));
+        return (T) NetworkModule_ProvideOkHttpClientFactory.create(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 4: // kotlinx.coroutines.CoroutineDispatcher 
         return (T) DispatcherModule_ProvideIODispatcherFactory.create();
@@ -1224,7 +1224,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
     }
 
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = Preconditions.b(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 

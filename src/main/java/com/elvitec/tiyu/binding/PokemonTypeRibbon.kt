@@ -11,14 +11,14 @@ import com.skydoves.androidribbon.RibbonView
 internal fun styleRibbon(typeResponse: PokemonInfo.TypeResponse, builder: RibbonView.Builder) {
     // The type name is both the ribbon text and the key for its color, so the two always match for
     // one entry.
-    builder.B(typeResponse.type.name)
-    builder.D(Color.WHITE)
-    builder.q(84f)
-    builder.s(84f)
-    builder.u(2f)
-    builder.o(10f)
-    builder.F(16f)
-    builder.z(120f)
-    builder.H(TypedValue.COMPLEX_UNIT_DIP)
-    builder.x(PokemonTypeUtils.getTypeColor(typeResponse.type.name))
+    builder.setText(typeResponse.type.name)
+    builder.setTextColor(Color.WHITE)
+    builder.setPaddingLeft(84f)
+    builder.setPaddingRight(84f)
+    builder.setPaddingTop(2f)
+    builder.setPaddingBottom(10f)
+    builder.setTextSize(16f)
+    builder.setRibbonRadius(120f)
+    builder.setTextStyle(TypedValue.COMPLEX_UNIT_DIP)
+    builder.setRibbonBackgroundColorResource(PokemonTypeUtils.getTypeColor(typeResponse.type.name))
 }

@@ -12,29 +12,29 @@ import androidx.viewbinding.ViewBinding;
 import com.skydoves.androidribbon.R;
 
 /**
- * View binding for the ribbon item layout. The root itself is the LinearLayout, so f and g refer
+ * View binding for the ribbon item layout. The root itself is the LinearLayout, so rootView and ribbonContainer refer
  * to the same view.
  */
 public final class ItemRibbonAndroidribbonSkydovesBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout ribbonContainer;
 
   /**
-   * The constructor stores both arguments unchanged. Callers from a() pass the same object twice.
+   * The constructor stores both arguments unchanged. Callers from bind() pass the same object twice.
    */
   public ItemRibbonAndroidribbonSkydovesBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout layout) {
-    this.f = rootView;
-    this.g = layout;
+    this.rootView = rootView;
+    this.ribbonContainer = layout;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return f;
+    return rootView;
   }
 
   /**
@@ -42,14 +42,14 @@ public final class ItemRibbonAndroidribbonSkydovesBinding implements ViewBinding
    * attached here only when attachToParent is true.
    */
   @NonNull
-  public static ItemRibbonAndroidribbonSkydovesBinding c(
+  public static ItemRibbonAndroidribbonSkydovesBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_ribbon_androidribbon_skydoves, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
     }
-    return a(root);
+    return bind(root);
   }
 
   /**
@@ -57,7 +57,7 @@ public final class ItemRibbonAndroidribbonSkydovesBinding implements ViewBinding
    * if the root is not a LinearLayout.
    */
   @NonNull
-  public static ItemRibbonAndroidribbonSkydovesBinding a(@NonNull View rootView) {
+  public static ItemRibbonAndroidribbonSkydovesBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

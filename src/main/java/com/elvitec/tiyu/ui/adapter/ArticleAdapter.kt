@@ -18,7 +18,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  */
 class ArticleAdapter : BaseQuickAdapter<ArticleNewBean, BaseViewHolder>(R.layout.item_article) {
     init {
-        h(R.id.tv_article_report)
+        addChildClickViewIds(R.id.tv_article_report)
     }
     override fun convert(holder: BaseViewHolder, item: ArticleNewBean) {
         holder.setText(R.id.tv_article_title, item.title)

@@ -19,7 +19,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  */
 class ArticleHotAdapter : BaseQuickAdapter<ArticleRelevantBean, BaseViewHolder>(R.layout.item_home_article) {
     init {
-        h(R.id.tv_article_report)
+        addChildClickViewIds(R.id.tv_article_report)
     }
 
     override fun convert(holder: BaseViewHolder, item: ArticleRelevantBean) {

@@ -32,7 +32,7 @@ class BasketScoreAdapter : BaseQuickAdapter<BasketTypeBean, BaseViewHolder>(R.la
                 number?.let { progressBarH.progress = number }
             }
         } catch (e: NumberFormatException) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

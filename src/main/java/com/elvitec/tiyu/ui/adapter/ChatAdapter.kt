@@ -34,7 +34,7 @@ class ChatAdapter: BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder>() {
                 try {
                     holder.setText(R.id.tv_system_msg, "欢迎" + item.nick_name + "进入直播间")
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             2 -> {
@@ -50,7 +50,7 @@ class ChatAdapter: BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder>() {
                         data.text = buildIndentedText(measureTextWidth(context, userName), item.content)
                     }
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -78,9 +78,9 @@ class ChatAdapter: BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder>() {
                         )
                     }
                 } catch (e: IndexOutOfBoundsException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 } catch (e: NullPointerException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             return spanStr

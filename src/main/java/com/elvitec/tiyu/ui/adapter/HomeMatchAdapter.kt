@@ -17,8 +17,8 @@ class HomeMatchAdapter : BaseQuickAdapter<HomeMatchBean, BaseViewHolder>(R.layou
      */
     fun stopAndHideAnimation(view: LottieAnimationView) {
         view.visibility = View.GONE
-        if (view.n()) {
-            view.f()
+        if (view.isAnimating()) {
+            view.cancelAnimation()
         }
     }
     /**
@@ -54,8 +54,8 @@ class HomeMatchAdapter : BaseQuickAdapter<HomeMatchBean, BaseViewHolder>(R.layou
                 // Starts playback only when idle, so rebinding a live row does not restart the
                 // animation.
                 animProcessing.visibility = View.VISIBLE
-                if (!animProcessing.n()) {
-                    animProcessing.p()
+                if (!animProcessing.isAnimating()) {
+                    animProcessing.playAnimation()
                 }
                 llayoutStatus.background = AppCompatResources.getDrawable(context,R.drawable.btn_primary_radius4_shape)
                 tvStatus.setTextColor(AppCompatResources.getColorStateList(context,R.color.white))

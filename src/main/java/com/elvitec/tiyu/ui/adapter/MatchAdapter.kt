@@ -18,8 +18,8 @@ class MatchAdapter : BaseQuickAdapter<MatchBean, BaseViewHolder>(R.layout.item_m
      */
     fun stopAndHideAnimation(view: LottieAnimationView) {
         view.visibility = View.GONE
-        if (view.n()) {
-            view.f()
+        if (view.isAnimating()) {
+            view.cancelAnimation()
         }
     }
 
@@ -60,8 +60,8 @@ class MatchAdapter : BaseQuickAdapter<MatchBean, BaseViewHolder>(R.layout.item_m
             "1"->{
                 // Playback starts only when not already running, so rebinding does not restart it.
                 animProcessing.visibility = View.VISIBLE
-                if (!animProcessing.n()) {
-                    animProcessing.p()
+                if (!animProcessing.isAnimating()) {
+                    animProcessing.playAnimation()
                 }
                 llayoutStatus.background = AppCompatResources.getDrawable(context, R.drawable.btn_primary_radius4_shape)
                 tvStatus.setTextColor(AppCompatResources.getColorStateList(context, R.color.white))

@@ -21,7 +21,7 @@ class TopicAdapter : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item_t
      * adapter.
      */
     init {
-        h(R.id.tv_like,R.id.tv_ic_discuss)
+        addChildClickViewIds(R.id.tv_like,R.id.tv_ic_discuss)
     }
     override fun convert(holder: BaseViewHolder, item: VideoBean) {
         Glide.with(context).load(item.avatar)
@@ -51,10 +51,10 @@ class TopicAdapter : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item_t
         val adapter = TopicPicAdapter().apply {
             rvTopic.adapter = this
         }
-        adapter.b0(false)
-        adapter.i0(item.pic)
+        adapter.animationEnable = false
+        adapter.setList(item.pic)
         // Clicking any picture opens the topic details
-        adapter.n0{adapter, view, i ->
+        adapter.setOnItemClickListener{adapter, view, i ->
             val intent = Intent(context, TopicDetailsActivity::class.java)
             // TopicDetailsActivity reads the topic id from the "TOPIC_ID" extra; the key must
             // match on both sides.

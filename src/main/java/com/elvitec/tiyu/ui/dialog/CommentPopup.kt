@@ -76,7 +76,7 @@ class CommentPopup(
         loadComments(topicId)
 
         binding?.refreshLayout?.run {
-            D(false)
+            setEnableRefresh(false)
         }
 
         viewModel.topicCommentLiveData.observe(this) { data ->
@@ -86,35 +86,35 @@ class CommentPopup(
             if (isLoadingMore && topicList.isNullOrEmpty())
             {
                 viewModel.showReviewPendingNotice()
-                binding?.refreshLayout?.r()
+                binding?.refreshLayout?.finishRefresh()
                 return@observe
             }
             // Appends on load-more and replaces the list on refresh; each non-empty result
             // advances pageIndex by one.
             if (!topicList.isNullOrEmpty() && isLoadingMore) {
-                mAdapter.i0(topicList)
-                binding?.refreshLayout?.r()
+                mAdapter.setList(topicList)
+                binding?.refreshLayout?.finishRefresh()
                 viewModel.showReviewPendingNotice()
                 pageIndex++
             } else if (!topicList.isNullOrEmpty() && !isLoadingMore) {
-                mAdapter.j(topicList)
-                binding?.refreshLayout?.m()
+                mAdapter.addData(topicList)
+                binding?.refreshLayout?.finishLoadMore()
                 viewModel.showReviewPendingNotice()
                 // A first page shorter than page_size means no further pages, so load-more is
                 // closed off. For example, 7 items with a page_size of 10 ends it.
                 if (topicList.size < data!!.page_data.page_size)
-                    binding?.refreshLayout?.q()
+                    binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                 pageIndex++
             } else {
                 // An empty or null result ends both the refresh and the load-more state, so the
                 // spinners never stay stuck.
-                binding?.refreshLayout?.r()
-                binding?.refreshLayout?.m()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
             }
 
         }
         binding?.refreshLayout?.run {
-            F {
+            setOnLoadMoreListener {
                 // Refresh clears the load-more flag so the observer replaces the list instead of
                 // appending.
                 isLoadingMore = false
@@ -146,16 +146,16 @@ class CommentPopup(
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the sheet at 85% of the value from XPopupUtils.y, e.g. 2000 gives 1700 px.
-        return (XPopupUtils.y(context) * .85f).toInt()
+        // Caps the sheet at 85% of the value from XPopupUtils.getScreenHeight, e.g. 2000 gives 1700 px.
+        return (XPopupUtils.getScreenHeight(context) * .85f).toInt()
     }
 
-    override fun i() {
+    override fun beforeShow() {
         // The container takes focus in touch mode and the input is made unfocusable at this step,
         // so the keyboard cannot open; onShow restores focus on the input afterward.
         binding?.llayoutEt?.isFocusableInTouchMode = true
         binding?.etComment?.isFocusable = false
-        super.i()
+        super.beforeShow()
     }
 
     override fun onShow() {
@@ -164,10 +164,10 @@ class CommentPopup(
         if (panelSwitchHelper == null) {
             panelSwitchHelper = PanelSwitchHelper.Builder(activity.window, binding?.root)
                 .addEditTextFocusChangeListener {
-                    a { _, _ -> }
+                    onFocusChange { _, _ -> }
                 }
                 .addPanelChangeListener {
-                    a { panelView, _, _, _, _, _ ->
+                    onPanelSizeChange { panelView, _, _, _, _, _ ->
                         if (panelView is PanelView) {
                             when (panelView.id) {
                                 R.id.panel_emotion -> {
@@ -198,7 +198,7 @@ class CommentPopup(
                                     pageSnapHelper.attachToRecyclerView(viewpagerEmotion)
                                     PagerConfig.Companion.setShowLog(true)
                                     viewpagerEmotion?.adapter = emojiAdapter
-                                    emojiAdapter?.n0 { adapter, view, position ->
+                                    emojiAdapter?.setOnItemClickListener { adapter, view, position ->
                                         val emojiPic = adapter.getItem(position) as String
                                         val editText = binding?.etComment
                                         val preContent = editText?.text.toString()
@@ -215,15 +215,15 @@ class CommentPopup(
                             }
                         }
                     }
-                }.a(object : ContentScrollMeasurer {
-                    override fun a(defaultViewHeight: Int): Int {
+                }.addContentScrollMeasurer(object : ContentScrollMeasurer {
+                    override fun getScrollDistance(defaultViewHeight: Int): Int {
                         // Shifts the content by the gap below the last visible comment that the
                         // scroll listener recorded in screenHeight.
                         return defaultViewHeight - screenHeight
                     }
 
-                    override fun b(): Int = R.id.recycler_view
-                }).r(false).e()
+                    override fun getScrollViewId(): Int = R.id.recycler_view
+                }).logTrack(false).build()
             //recycle_view 滑到底部
             binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -16,7 +16,7 @@ public final class ArticleDetailsViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     // Fails with an exception if the module returns null, so a null key never enters the key set.
-    return Preconditions.d(ArticleDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ArticleDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -16,7 +16,7 @@ public final class ChangePwdViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     // Fails with an exception if the module returns null, so a null key never enters the key set.
-    return Preconditions.d(ChangePwdViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChangePwdViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -16,7 +16,7 @@ public final class ChatViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     // Fails with an exception if the module returns null, so a null key never enters the key set.
-    return Preconditions.d(ChatViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChatViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -16,7 +16,7 @@ public final class CheckVerifyViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     // Fails with an exception if the module returns null, so a null key never enters the key set.
-    return Preconditions.d(CheckVerifyViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CheckVerifyViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -16,7 +16,7 @@ public final class CommentViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // Fails with an exception if the module returns null, so a null key never enters the key set.
-    return Preconditions.d(CommentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CommentViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

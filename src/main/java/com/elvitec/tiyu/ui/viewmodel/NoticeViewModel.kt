@@ -31,7 +31,7 @@ class NoticeViewModel @Inject constructor(private val repository: NoticeReposito
     var toastMessage by bindingProperty<String?>(null)
 
     init {
-        Timber.a("init IntelligenceViewModel")
+        Timber.d("init IntelligenceViewModel")
     }
 
     fun fetchBulletinList(page: String) {

@@ -15,10 +15,10 @@ public final class UserViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   /**
-   * The key is passed through Preconditions.d before it enters the multibound set.
+   * The key is passed through Preconditions.checkNotNullFromProvides before it enters the multibound set.
    */
   public static String provideNonNullKey() {
-    return Preconditions.d(UserViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UserViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

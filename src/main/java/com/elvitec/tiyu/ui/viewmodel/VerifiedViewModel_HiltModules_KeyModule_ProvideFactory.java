@@ -15,10 +15,10 @@ public final class VerifiedViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   /**
-   * The key is wrapped in Preconditions.d before it reaches the set.
+   * The key is wrapped in Preconditions.checkNotNullFromProvides before it reaches the set.
    */
   public static String provideNonNullVerifiedKey() {
-    return Preconditions.d(VerifiedViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(VerifiedViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

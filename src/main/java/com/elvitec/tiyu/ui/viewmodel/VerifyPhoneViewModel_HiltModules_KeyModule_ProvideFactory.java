@@ -15,10 +15,10 @@ public final class VerifyPhoneViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   /**
-   * The key passes through Preconditions.d before it joins the set.
+   * The key passes through Preconditions.checkNotNullFromProvides before it joins the set.
    */
   public static String provideNonNullVerifyPhoneKey() {
-    return Preconditions.d(VerifyPhoneViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(VerifyPhoneViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

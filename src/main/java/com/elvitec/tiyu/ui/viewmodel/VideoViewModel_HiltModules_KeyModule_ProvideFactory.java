@@ -15,10 +15,10 @@ public final class VideoViewModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   /**
-   * The key is routed through Preconditions.d before being contributed.
+   * The key is routed through Preconditions.checkNotNullFromProvides before being contributed.
    */
   public static String provideNonNullVideoKey() {
-    return Preconditions.d(VideoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(VideoViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

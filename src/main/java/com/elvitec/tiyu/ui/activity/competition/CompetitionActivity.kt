@@ -31,11 +31,11 @@ class CompetitionActivity : BaseActivity<ActivityCompetitionBinding>(R.layout.ac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.run {
-            ImmersionBar.j0(this@CompetitionActivity)
-                .e0(titleBar)
-                .a0(R.color.white)
-                .c0(true)
-                .B()
+            ImmersionBar.with(this@CompetitionActivity)
+                .titleBar(titleBar)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init()
             vm = viewModel
             click = CompetitionPoxy()
             // getStringExtra returns null when the extra is absent, and toString() then yields the

@@ -45,12 +45,12 @@ class CompetitionBasketDetailsActivity : BaseActivity<ActivityCompetitionBasketD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.j0(this).also {
-            it.e0(binding.titleBarLayout)
-            it.a0(R.color.white)
-            it.c0(true)
+        ImmersionBar.with(this).also {
+            it.titleBar(binding.titleBarLayout)
+            it.statusBarColor(R.color.white)
+            it.statusBarDarkFont(true)
         }.run {
-            B()
+            init()
         }
         binding.viewModel = viewModel
         binding.click = CompetitionDetails()
@@ -137,7 +137,7 @@ class CompetitionBasketDetailsActivity : BaseActivity<ActivityCompetitionBasketD
                     }
                     binding.homeRateProgress.setStepCountText("$it")
                 } catch (e: NumberFormatException) {
-                    Timber.a.c(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -152,7 +152,7 @@ class CompetitionBasketDetailsActivity : BaseActivity<ActivityCompetitionBasketD
                     }
                     binding.awayRateProgress.setStepCountText("$it")
                 } catch (e: NumberFormatException) {
-                    Timber.a.c(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -172,7 +172,7 @@ class CompetitionBasketDetailsActivity : BaseActivity<ActivityCompetitionBasketD
                     progressBean1.homePro = replace.toFloat()
                 }
             } catch (e: NumberFormatException) {
-                Timber.a.c(e)
+                Timber.e(e)
             }
         }
         val awayRate1 = bean?.recent_ten_avg_goal?.away_rate
@@ -183,7 +183,7 @@ class CompetitionBasketDetailsActivity : BaseActivity<ActivityCompetitionBasketD
                     progressBean1.awayPro = replace.toFloat()
                 }
             } catch (e: NumberFormatException) {
-                Timber.a.c(e)
+                Timber.e(e)
             }
         }
         // Each update adds this row, along with the one below, to goalStats, which is never
@@ -201,7 +201,7 @@ class CompetitionBasketDetailsActivity : BaseActivity<ActivityCompetitionBasketD
                     progressBean2.homePro = replace.toFloat()
                 }
             } catch (e: NumberFormatException) {
-                Timber.a.c(e)
+                Timber.e(e)
             }
         }
         val awayRate2 = bean?.recent_ten_avt_fumble?.away_rate
@@ -212,12 +212,12 @@ class CompetitionBasketDetailsActivity : BaseActivity<ActivityCompetitionBasketD
                     progressBean2.awayPro = replace.toFloat()
                 }
             } catch (e: NumberFormatException) {
-                Timber.a.c(e)
+                Timber.e(e)
             }
         }
         goalStats.add(progressBean2)
         // Once both rows exist, the accumulated list is passed to the adapter.
-        detailsAdapter.i0(goalStats)
+        detailsAdapter.setList(goalStats)
     }
 
     /**
@@ -250,7 +250,7 @@ class CompetitionBasketDetailsActivity : BaseActivity<ActivityCompetitionBasketD
                 }
             }
         }
-        homeFormAdapter.i0(homeForm)
+        homeFormAdapter.setList(homeForm)
     }
 
     /**
@@ -279,7 +279,7 @@ class CompetitionBasketDetailsActivity : BaseActivity<ActivityCompetitionBasketD
                 }
             }
         }
-        awayFormAdapter.i0(awayForm)
+        awayFormAdapter.setList(awayForm)
     }
 
     /**

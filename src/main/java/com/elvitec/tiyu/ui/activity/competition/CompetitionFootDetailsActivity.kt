@@ -35,11 +35,11 @@ class CompetitionFootDetailsActivity : FastActivity<ActivityCompetitionDetailsBi
         super.onCreate(savedInstanceState)
 
         binding.run {
-            ImmersionBar.j0(this@CompetitionFootDetailsActivity)
-                .e0(binding.titleBar)
-                .a0(R.color.white)
-                .c0(true)
-                .B()
+            ImmersionBar.with(this@CompetitionFootDetailsActivity)
+                .titleBar(binding.titleBar)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init()
 
             setViewModel(viewModel)
             setClick(CompetitionDetails())
@@ -133,7 +133,7 @@ class CompetitionFootDetailsActivity : FastActivity<ActivityCompetitionDetailsBi
         progressBeans.add(progressBean4)
 
         // The whole accumulated list is handed to the adapter in one call.
-        mImfromAdatper.i0(progressBeans)
+        mImfromAdatper.setList(progressBeans)
     }
 
     private fun bindWinRateProgress(bean: CompetitionFootBean?) {
@@ -216,7 +216,7 @@ class CompetitionFootDetailsActivity : FastActivity<ActivityCompetitionDetailsBi
             }
         }
 
-        mImfromHomeAdatper.i0(homeProBeans)
+        mImfromHomeAdatper.setList(homeProBeans)
     }
 
     /**
@@ -241,6 +241,6 @@ class CompetitionFootDetailsActivity : FastActivity<ActivityCompetitionDetailsBi
             }
         }
 
-        mImfromAwayAdatper.i0(awayProBeans)
+        mImfromAwayAdatper.setList(awayProBeans)
     }
 }

@@ -34,11 +34,11 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>(R.lay
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.j0(this)
-            .e0(binding.titleBar)
-            .a0(R.color.white)
-            .c0(true)
-            .B();
+        ImmersionBar.with(this)
+            .titleBar(binding.titleBar)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .init();
 
         binding.vm = viewModel
         binding.click = ArticleDetailsPoxy()
@@ -61,7 +61,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>(R.lay
         binding.recommendList.isNestedScrollingEnabled = false
         binding.recommendList.adapter = articleAdapter
 
-        articleAdapter.n0 { adapter, view, position ->
+        articleAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.getItem(position) as ArticleRelevantBean
             val intent = Intent(this, ArticleDetailsActivity::class.java)
             intent.putExtra("ArticleId", bean.id)
@@ -71,9 +71,9 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>(R.lay
             finish()
 
         }
-        articleAdapter.k0 { adapter, view, position ->
+        articleAdapter.setOnItemChildClickListener { adapter, view, position ->
             XPopup.Builder(this)
-                .b(
+                .asCenterList(
                     "请选择举报原因",
                     arrayOf("色情低俗", "政治敏感", "广告", "令人恶心", "违法乱纪", "拉黑", "其他")
                 ) { i, s ->
@@ -84,12 +84,12 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>(R.lay
                     // destroyed before the 1 to 3 second wait ends.
                     lifecycleScope.launch {
                         delay(code)
-                        loadingPopup?.n()
+                        loadingPopup?.dismiss()
                         showToast("举报成功，您的举报原因是$s，将会在24小时之内给出回复")
                     }
 
                 }
-                .F()
+                .show()
         }
     }
 
@@ -116,7 +116,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>(R.lay
             val data = it?.relevant_article
             // An empty or missing related list leaves whatever the adapter already showed.
             if (data != null && data.size > 0)
-                articleAdapter.i0(data)
+                articleAdapter.setList(data)
         }
     }
 
@@ -148,10 +148,10 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>(R.lay
 
     private fun showLoading() {
         // Each call replaces the stored popup; only the most recent one is dismissed later.
-        loadingPopup = XPopup.Builder(this).g(false)
-            .h(false)
+        loadingPopup = XPopup.Builder(this).dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(LoadingPopup(this))
-            .F()
+            .show()
     }
 
 }

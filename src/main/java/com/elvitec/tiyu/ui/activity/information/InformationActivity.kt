@@ -29,11 +29,11 @@ class InformationActivity : BaseActivity<ActivityInformationBinding>(R.layout.ac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.j0(this)
-            .e0(binding.titleBar)
-            .a0(R.color.white)
-            .c0(true)
-            .B();
+        ImmersionBar.with(this)
+            .titleBar(binding.titleBar)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .init();
 
         binding.vm = viewModel
         binding.click = InformationPoxy()
@@ -71,11 +71,11 @@ class InformationActivity : BaseActivity<ActivityInformationBinding>(R.layout.ac
         commonNavigator.scrollPivotX = 0.8f
 
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return categories.size
             }
 
-            override fun b(context: Context?): IPagerIndicator {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.mode = 1
@@ -87,7 +87,7 @@ class InformationActivity : BaseActivity<ActivityInformationBinding>(R.layout.ac
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = ScaleTransitionPagerTitleView(context, 10.0)
                 titleView.text = categories[index].title
                 titleView.textSize = 14.0f

@@ -182,11 +182,11 @@ class LiveActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveBinding>(R.layo
         /**
          * 沉浸式状态栏
          */
-        ImmersionBar.j0(this).apply {
-            this.e0(binding.titleBar)
-            this.a0(R.color.white)
-            this.c0(true)
-            this.B()
+        ImmersionBar.with(this).apply {
+            this.titleBar(binding.titleBar)
+            this.statusBarColor(R.color.white)
+            this.statusBarDarkFont(true)
+            this.init()
         }
 
         //绑定变量
@@ -196,7 +196,7 @@ class LiveActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveBinding>(R.layo
         /**
          * 注册EventBus
          */
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
 
         // getStringExtra returns null when the extra is absent, and toString turns that into the
         // text "null", so matchId and type are always initialised here; a missing type therefore
@@ -321,7 +321,7 @@ class LiveActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveBinding>(R.layo
         /**
          * 注销EventBus
          */
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
 
         // Unregistering before super.onDestroy stops events from reaching this activity once it is
         // being torn down.

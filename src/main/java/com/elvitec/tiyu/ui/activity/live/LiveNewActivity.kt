@@ -204,10 +204,10 @@ class LiveNewActivity : BaseActivity<ActivityLiveNewBinding>(R.layout.activity_l
         super.onCreate(savedInstanceState)
         binding.run {
             ImmersionBar.with(this@LiveNewActivity).apply {
-                e0(imgBg)
-                a0(R.color.white)
-                c0(true)
-                B()
+                titleBar(imgBg)
+                statusBarColor(R.color.white)
+                statusBarDarkFont(true)
+                init()
             }
 
             setViewModel(getLiveViewModel())

@@ -79,13 +79,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.j0(this)
-            .c0(true)
-            .B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
 
         // Registration is paired with the unregister in onDestroy. Without it, the bus would keep
         // a reference to the destroyed activity.
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         binding.vm = viewModel
 
         binding.viewPager.apply {
@@ -134,7 +134,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     }
 
     override fun onDestroy() {
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -44,7 +44,7 @@ class NoticeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.j0(this).e0(binding.titleBar).a0(R.color.white).c0(true).B()
+        ImmersionBar.with(this).titleBar(binding.titleBar).statusBarColor(R.color.white).statusBarDarkFont(true).init()
 
         binding.vm = viewModel
         binding.click = NoticePoxy()
@@ -74,11 +74,11 @@ class NoticeActivity :
             handleListResult(this,noticeAdapter, bean)
         })
 
-        binding.refreshLayout.G { onRefreshAction(this, it) }
-        binding.refreshLayout.F { onLoadMoreAction(this, it) }
+        binding.refreshLayout.setOnRefreshListener { onRefreshAction(this, it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMoreAction(this, it) }
 
         // 点击公告，跳转公告详情
-        noticeAdapter.n0 { adapter, view, position -> onNoticeItemClick(this, adapter, view, position) }
+        noticeAdapter.setOnItemClickListener { adapter, view, position -> onNoticeItemClick(this, adapter, view, position) }
     }
 
     companion object{
@@ -88,28 +88,28 @@ class NoticeActivity :
             val list = bean?.list
             // An empty first page shows the empty layout and leaves page unchanged.
             if (refreshing && list.isNullOrEmpty()) {
-                noticeAdapter.e0(R.layout.layout_empty_view)
-                act.binding.refreshLayout.r()
+                noticeAdapter.setEmptyView(R.layout.layout_empty_view)
+                act.binding.refreshLayout.finishRefresh()
                 return
             }
 
             // On a refresh, the list is replaced and page moves from 1 to 2.
             if (!list.isNullOrEmpty() && refreshing) {
-                noticeAdapter.i0(list)
-                act.binding.refreshLayout.r()
+                noticeAdapter.setList(list)
+                act.binding.refreshLayout.finishRefresh()
                 act.page++
             } else if (!list.isNullOrEmpty() && !refreshing) {
-                noticeAdapter.j(list)
-                act.binding.refreshLayout.m()
+                noticeAdapter.addData(list)
+                act.binding.refreshLayout.finishLoadMore()
                 val pageData = bean?.page_data
                 // 最后一页不足一页时不再加载更多
                 if (pageData != null && list.size < pageData.page_size) {
-                    act.binding.refreshLayout.q()
+                    act.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 act.page++
             } else {
-                act.binding.refreshLayout.r()
-                act.binding.refreshLayout.m()
+                act.binding.refreshLayout.finishRefresh()
+                act.binding.refreshLayout.finishLoadMore()
             }
         }
 

@@ -33,11 +33,11 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.run {
-            val immersionBar = ImmersionBar.j0(this@SearchActivity)
-            immersionBar.e0(llSearch)
-            immersionBar.a0(R.color.white)
-            immersionBar.c0(true)
-            immersionBar.B()
+            val immersionBar = ImmersionBar.with(this@SearchActivity)
+            immersionBar.titleBar(llSearch)
+            immersionBar.statusBarColor(R.color.white)
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
 
             vm = viewModel
             click = SearchPoxy()
@@ -69,7 +69,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
         val articleAdapter = HomeArticleAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = articleAdapter
-        articleAdapter.e0(R.layout.layout_search_empty_view)
+        articleAdapter.setEmptyView(R.layout.layout_search_empty_view)
 
         viewModel.articleListLiveData.observe(this@SearchActivity) { it: PageListBean? ->
             hideKeyboard(this)
@@ -77,34 +77,34 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
             // On a refresh or new search with no articles, the empty layout is shown and page is
             // not advanced. An empty load-more result falls through to the last branch instead.
             if (isRefresh && (articles == null || articles.size == 0)) {
-                articleAdapter.e0(R.layout.layout_search_empty_view)
-                binding.swipeRefreshLayout.r()
+                articleAdapter.setEmptyView(R.layout.layout_search_empty_view)
+                binding.swipeRefreshLayout.finishRefresh()
                 return@observe
             }
             if (articles != null && articles.size > 0 && isRefresh) {
                 // A refresh replaces the list contents; the load-more branch below appends
                 // instead.
-                articleAdapter.i0(articles)
-                binding.swipeRefreshLayout.r()
+                articleAdapter.setList(articles)
+                binding.swipeRefreshLayout.finishRefresh()
                 // page advances only after a non-empty page has been applied. For example, a
                 // search sends page 1, then the first load-more sends page 2.
                 page++
             } else if (articles != null && articles.size > 0 && !isRefresh) {
-                articleAdapter.j(articles)
-                binding.swipeRefreshLayout.m()
+                articleAdapter.addData(articles)
+                binding.swipeRefreshLayout.finishLoadMore()
                 // A page shorter than page_size means no more results. For example, 7 articles
                 // with page_size 10 is the last page.
                 if (it?.page_data != null && articles.size < it.page_data.page_size) {
-                    binding.swipeRefreshLayout.q()
+                    binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 page++
             } else {
-                binding.swipeRefreshLayout.r()
-                binding.swipeRefreshLayout.m()
+                binding.swipeRefreshLayout.finishRefresh()
+                binding.swipeRefreshLayout.finishLoadMore()
             }
         }
 
-        binding.swipeRefreshLayout.G { refreshLayout: RefreshLayout ->
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             isRefresh = true
             // Refresh and the search button both restart at page 1 and set isRefresh, so the
             // observer replaces the list rather than appending to it.
@@ -112,14 +112,14 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
             beginSearch()
         }
 
-        binding.swipeRefreshLayout.F { refreshLayout: RefreshLayout ->
+        binding.swipeRefreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             isRefresh = false
             // Load-more keeps the current page, which the observer already advanced after the last
             // non-empty result.
             beginSearch()
         }
 
-        articleAdapter.n0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        articleAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val articleNewBean: ArticleNewBean =
                 adapter.getItem(position) as ArticleNewBean
             val intent =

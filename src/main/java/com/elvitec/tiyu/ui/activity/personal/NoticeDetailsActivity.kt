@@ -24,11 +24,11 @@ class NoticeDetailsActivity :
         super.onCreate(savedInstanceState)
 
         binding.run {
-            val statusBarConfig = ImmersionBar.j0(this@NoticeDetailsActivity)
-            statusBarConfig.e0(titleBar)
-            statusBarConfig.a0(R.color.white)
-            statusBarConfig.c0(true)
-            statusBarConfig.B()
+            val statusBarConfig = ImmersionBar.with(this@NoticeDetailsActivity)
+            statusBarConfig.titleBar(titleBar)
+            statusBarConfig.statusBarColor(R.color.white)
+            statusBarConfig.statusBarDarkFont(true)
+            statusBarConfig.init()
 
             vm = viewModel
             click = NoticeDetailsPoxy()

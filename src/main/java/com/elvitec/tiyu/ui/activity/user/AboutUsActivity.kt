@@ -52,19 +52,19 @@ class AboutUsActivity : BindingActivity<ActivityAboutUsBinding>(R.layout.activit
 
     private fun createLoadingPopup() {
         loadingPopup = XPopup.Builder(this)
-                .g(false)
-                .h(false)
-                .e(LoadingPopup(this))
-                .F()
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(LoadingPopup(this))
+                .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-                .e0(binding.titleBar)
-                .a0(R.color.white)
-                .c0(true)
-                .B()
+                .titleBar(binding.titleBar)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init()
         binding.click = AboutUsPoxy()
         versionName = this.getVersionName()
         // Title text is the app name followed directly by "V:" and the version, e.g. "AppV:1.2.0".
@@ -75,7 +75,7 @@ class AboutUsActivity : BindingActivity<ActivityAboutUsBinding>(R.layout.activit
 
     private fun observeVersion() {
         viewModel.configLiveData.observe(this) {
-            loadingPopup?.n()
+            loadingPopup?.dismiss()
             // An update is offered only when the model is ready, the server flags an Android
             // update, and its version string differs from the installed one.
             if (viewModel.ready && it?.androidIsupdate == true) {

@@ -47,10 +47,10 @@ class ChangeNameActivity : BindingActivity<ActivityChangeNameBinding>(R.layout.a
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-                .e0(binding.titleBar)
-                .a0(R.color.white)
-                .c0(true)
-                .B()
+                .titleBar(binding.titleBar)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init()
         binding.vm = viewModel
         binding.click = ChangeNamePoxy()
         observeUserInfo()

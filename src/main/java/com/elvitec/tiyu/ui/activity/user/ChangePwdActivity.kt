@@ -80,9 +80,9 @@ class ChangePwdActivity : BindingActivity<ActivityChangePwdBinding>(R.layout.act
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .e0(binding.titleBar)
-            .c0(true)
-            .B()
+            .titleBar(binding.titleBar)
+            .statusBarDarkFont(true)
+            .init()
         binding.vm = viewModel
         binding.click = OnClickPoxy()
         observeViewModel()
@@ -97,7 +97,7 @@ class ChangePwdActivity : BindingActivity<ActivityChangePwdBinding>(R.layout.act
         // Order here: notify listeners with the "changePwd" flag, drop stored cookies, clear the
         // cached user, then open login and close this screen.
         viewModel.logOutResult.observe(this) {
-            EventBus.getDefault().k(MessageEvent(MessageType.UserEvent).putInt("changePwd", 1))
+            EventBus.getDefault().post(MessageEvent(MessageType.UserEvent).putInt("changePwd", 1))
             SPCookieStore(appContext).removeAllCookie()
             UserInfoManager.getInstance().setUserInfo(null)
             startActivity(Intent(this, LoginActivity::class.java))

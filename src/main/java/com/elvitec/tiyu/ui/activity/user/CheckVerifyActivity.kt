@@ -62,10 +62,10 @@ class CheckVerifyActivity : BindingActivity<ActivityCheckVerifyBinding>(R.layout
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .e0(binding.titleBar)
-            .a0(R.color.white)
-            .c0(true)
-            .B()
+            .titleBar(binding.titleBar)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .init()
         binding.click = OnClickPoxy()
         binding.vm = viewModel
         observeVerifyResult()

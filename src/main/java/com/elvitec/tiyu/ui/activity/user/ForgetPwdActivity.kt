@@ -26,7 +26,7 @@ class ForgetPwdActivity : BindingActivity<ActivityForgetPwdBinding>(R.layout.act
         super.onCreate(savedInstanceState)
 
         binding.apply {
-            ImmersionBar.j0(this@ForgetPwdActivity).e0(titleBar).c0(true).B()
+            ImmersionBar.with(this@ForgetPwdActivity).titleBar(titleBar).statusBarDarkFont(true).init()
             vm = viewModel
             click = OnClickPoxy()
         }
@@ -99,7 +99,7 @@ class ForgetPwdActivity : BindingActivity<ActivityForgetPwdBinding>(R.layout.act
     private fun observeViewModel() {
         // Any emission counts as success; the value itself is ignored and the screen closes.
         viewModel.resultLiveData.observe(this) {
-            EventBus.c().k(MessageEvent(MessageType.ShowToast).putString("修改成功"))
+            EventBus.getDefault().post(MessageEvent(MessageType.ShowToast).putString("修改成功"))
             finish()
         }
     }

@@ -40,10 +40,10 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
 
         // Registration here pairs with the unregister in onDestroy; without it onLoginStateEvent
         // is never delivered.
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
 
         binding.apply {
-            ImmersionBar.j0(this@LoginActivity).e0(titleBar).c0(true).B()
+            ImmersionBar.with(this@LoginActivity).titleBar(titleBar).statusBarDarkFont(true).init()
             vm = viewModel
             click = OnClickPoxy()
         }
@@ -52,7 +52,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
     }
 
     override fun onDestroy() {
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -211,7 +211,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
             if (isLoading) {
                 showLoading()
             } else {
-                loadingPopup?.n()
+                loadingPopup?.dismiss()
             }
         }
     }
@@ -221,10 +221,10 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
         // Each call builds a new popup and overwrites the reference; only the newest one can be
         // dismissed by the observer.
         loadingPopup = XPopup.Builder(this)
-            .g(false)
-            .h(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(LoadingPopup(this))
-            .F()
+            .show()
     }
 
 

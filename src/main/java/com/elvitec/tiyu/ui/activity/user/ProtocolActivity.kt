@@ -16,11 +16,11 @@ class ProtocolActivity : BindingActivity<ActivityProtocolBinding>(R.layout.activ
         super.onCreate(savedInstanceState)
 
         binding.apply {
-            ImmersionBar.j0(this@ProtocolActivity)
-                .e0(titleBar)
-                .a0(R.color.white)
-                .c0(true)
-                .B()
+            ImmersionBar.with(this@ProtocolActivity)
+                .titleBar(titleBar)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init()
             click = ProtocolPoxy()
         }
 

@@ -48,9 +48,9 @@ class RegisterActivity :
         binding.run {
             // 沉浸式状态栏设置
             ImmersionBar.with(this@RegisterActivity).apply {
-                e0(titleBar)
-                c0(true)
-                B()
+                titleBar(titleBar)
+                statusBarDarkFont(true)
+                init()
             }
             click = OnClickPoxy()
             vm = viewModel
@@ -65,8 +65,8 @@ class RegisterActivity :
         // Each call builds a new popup and overwrites the reference, so only the latest one can be
         // dismissed in onLoadingChanged.
         loadingPopup = XPopup.Builder(this)
-            .g(false)
-            .h(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(LoadingPopup(this))
             .show()
     }
@@ -214,7 +214,7 @@ class RegisterActivity :
         // The user is stored before the event is posted, so receivers that read UserInfoManager
         // already see the new account.
         UserInfoManager.getInstance().userInfo = commonData
-        EventBus.getDefault().k(
+        EventBus.getDefault().post(
             MessageEvent(MessageType.ShowLog).putBoolean("isLogin", true)
         )
         finish()
@@ -227,7 +227,7 @@ class RegisterActivity :
             if (isLoading) {
                 showLoading()
             } else {
-                loadingPopup?.n()
+                loadingPopup?.dismiss()
             }
         }
     }

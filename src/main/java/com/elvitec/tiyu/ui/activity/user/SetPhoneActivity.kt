@@ -33,10 +33,10 @@ class SetPhoneActivity :
         binding.run {
             // 沉浸式状态栏设置
             ImmersionBar.with(this@SetPhoneActivity).apply {
-                e0(titleBar)
-                a0(R.color.white)
-                c0(true)
-                B()
+                titleBar(titleBar)
+                statusBarColor(R.color.white)
+                statusBarDarkFont(true)
+                init()
             }
             click = OnClickPoxy()
             vm = viewModel

@@ -44,13 +44,13 @@ class UserActivity : BaseActivity<ActivityUserInfoBinding>(R.layout.activity_use
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
         binding.apply {
             ImmersionBar.with(this@UserActivity).apply {
-                e0(binding.titleBar)
-                a0(R.color.white)
-                c0(true)
-            }.B()
+                titleBar(binding.titleBar)
+                statusBarColor(R.color.white)
+                statusBarDarkFont(true)
+            }.init()
             vm = viewModel
             click = UserPoxy()
         }
@@ -82,7 +82,7 @@ class UserActivity : BaseActivity<ActivityUserInfoBinding>(R.layout.activity_use
     override fun onDestroy() {
         // Paired with the call in onCreate so the destroyed activity does not keep receiving
         // events.
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -145,10 +145,10 @@ class UserActivity : BaseActivity<ActivityUserInfoBinding>(R.layout.activity_use
             val sex =
                 arrayOf("女", "男")
             XPopup.Builder(this@UserActivity)
-                .b("请选择性别", sex) { position, text ->
+                .asCenterList("请选择性别", sex) { position, text ->
                     setSex(position, text)
                 }
-                .F()
+                .show()
         }
 
         fun onSignatureClick() {

@@ -31,10 +31,10 @@ class VerifiedActivity : BaseActivity<ActivityVerifiedBinding>(R.layout.activity
         super.onCreate(savedInstanceState)
         binding.apply {
             ImmersionBar.with(this@VerifiedActivity).apply {
-                e0(binding.titleBar)
-                a0(R.color.white)
-                c0(true)
-            }.B()
+                titleBar(binding.titleBar)
+                statusBarColor(R.color.white)
+                statusBarDarkFont(true)
+            }.init()
             click = OnClickPoxy()
             vm = viewModel
         }

@@ -30,10 +30,10 @@ class VerifyPhoneActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val barConfig = ImmersionBar.j0(this)
-        barConfig.e0(binding.titleBar)
-        barConfig.c0(true)
-        barConfig.B()
+        val barConfig = ImmersionBar.with(this)
+        barConfig.titleBar(binding.titleBar)
+        barConfig.statusBarDarkFont(true)
+        barConfig.init()
 
         binding.vm = viewModel; binding.click = OnClickPoxy()
         observeViewModel()
@@ -46,7 +46,7 @@ class VerifyPhoneActivity :
         viewModel.resultLiveData.observe(this) {
             // The success toast is posted as an event rather than shown here, because this screen
             // finishes right after.
-            EventBus.c().k(
+            EventBus.getDefault().post(
                 MessageEvent(
                     MessageType.ShowToast
                 ).putString("修改成功")

@@ -56,12 +56,12 @@ class TopicDetailsActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.j0(this)
+        ImmersionBar.with(this)
             .apply {
-                J(true)
-                e0(binding.titleBar)
-                c0(true)
-                B()
+                keyboardEnable(true)
+                titleBar(binding.titleBar)
+                statusBarDarkFont(true)
+                init()
             }
         binding.vm = viewModel
         binding.click = TopicDetailsPoxy()
@@ -78,8 +78,8 @@ class TopicDetailsActivity :
         // starts never stack listeners. The helper is still handed to the list on every start.
         if (panelSwitchHelper == null) {
             panelSwitchHelper = PanelSwitchHelper.Builder(this)
-                .c {
-                    a { panelView, _, _, _, _, _ ->
+                .addPanelChangeListener {
+                    onPanelSizeChange { panelView, _, _, _, _, _ ->
                         if (panelView is PanelView && panelView.id == R.id.panel_emotion) {
                             // emojiDatas is lateinit and only set by the emoji LiveData observer.
                             // It must have emitted before the emotion panel is shown, or this read
@@ -105,19 +105,19 @@ class TopicDetailsActivity :
                             PagerConfig.setShowLog(true)
                             rv_emotion.adapter = meowAdapterNew
                             // Each emoji tap inserts that emoji's string at the input's cursor.
-                            meowAdapterNew.n0 { adapter, view, position ->
+                            meowAdapterNew.setOnItemClickListener { adapter, view, position ->
                                 val emotionName = adapter.getItem(position) as String
                                 insertText(emotionName)
                             }
                         }
                     }
                 }
-                .a(object : ContentScrollMeasurer {
-                    override fun b(): Int {
+                .addContentScrollMeasurer(object : ContentScrollMeasurer {
+                    override fun getScrollViewId(): Int {
                         return R.id.rv_topic_details
                     }
 
-                    override fun a(defaultScrollHeight: Int): Int {
+                    override fun getScrollDistance(defaultScrollHeight: Int): Int {
                         // Returns how far the content list scrolls when a panel opens.
                         // keyboardHeight holds the free space under the last item, so a list with
                         // room to spare scrolls less. For example, with a default of 800 and 500
@@ -125,8 +125,8 @@ class TopicDetailsActivity :
                         return defaultScrollHeight - keyboardHeight
                     }
                 })
-                .r(false)
-                .e()
+                .logTrack(false)
+                .build()
             binding.rvTopicDetails.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -164,7 +164,7 @@ class TopicDetailsActivity :
         viewModel.topicLiveData().observe(this) {
             it?.topic?.let { it1 ->
                 if (isRefreshing) {
-                    commentAdapter.a0()
+                    commentAdapter.removeAllHeaderView()
                     addHeaderView(it1)
                 }
             }
@@ -176,31 +176,31 @@ class TopicDetailsActivity :
             // and anything else, such as load-more returning an empty or null list.
             if (isRefreshing && (list == null || list.size == 0)) {
                 viewModel.finishLoading()
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
             } else if (list != null && list.size > 0 && isRefreshing) {
-                commentAdapter.i0(list)
-                binding.refreshLayout.r()
+                commentAdapter.setList(list)
+                binding.refreshLayout.finishRefresh()
                 viewModel.finishLoading()
                 // After any page that returns items, page points at the next one. A load-more then
                 // requests it without further changes.
                 page++
             } else if (list != null && list.size > 0 && !isRefreshing) {
-                commentAdapter.j(list)
-                binding.refreshLayout.m()
+                commentAdapter.addData(list)
+                binding.refreshLayout.finishLoadMore()
                 viewModel.finishLoading()
                 // A short page marks the end. For example, 7 items against a page_size of 10 means
                 // no further page is requested.
                 if (list.size < it.page_data.page_size) {
-                    binding.refreshLayout.q()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 page++
             } else {
-                binding.refreshLayout.r()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
 
-        binding.refreshLayout.G { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             isRefreshing = true
             // Resets to the first page before reloading, because earlier load-mores advanced the
             // counter.
@@ -208,7 +208,7 @@ class TopicDetailsActivity :
             loadComments()
         }
 
-        binding.refreshLayout.F { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             isRefreshing = false
             loadComments()
         }
@@ -247,11 +247,11 @@ class TopicDetailsActivity :
         rvTopicPic.isNestedScrollingEnabled = false
         TopicPicAdapter().let { adapter ->
             rvTopicPic.adapter = adapter
-            adapter.b0(false)
-            adapter.i0(it.pic)
+            adapter.animationEnable = false
+            adapter.setList(it.pic)
         }
 
-        commentAdapter.l(header)
+        commentAdapter.addHeaderView(header)
         // Only the value 1 counts as liked. Any other is_liked value shows the button unselected.
         likeStatus = it.is_liked
         tvLike.isSelected = likeStatus == 1

@@ -127,7 +127,7 @@ public abstract class Hilt_GraphicsFragment<T extends ViewDataBinding> extends B
     super.onAttach(activity);
     // Reattaching to a different activity fails here, since the kept wrapper and injected members
     // belong to the first one.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

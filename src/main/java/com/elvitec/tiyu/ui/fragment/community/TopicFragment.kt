@@ -80,43 +80,43 @@ class TopicFragment : BaseFragment<FragmentTopicBinding, TopicViewModel>(R.layou
                 val banners = array as List<TopicBannerBean>
                 xbanner.setBannerData(banners)
                 setupBanner(xbanner)
-                adapter.l(lv)
+                adapter.addHeaderView(lv)
             }
         }
         viewModel.topicVideos.observe(this) { pageList ->
             val videos = pageList?.list as List<VideoBean>?
             if (isRefresh && (videos == null || videos.size == 0)) {
                 if(firstPageBanner){
-                    adapter.e0(R.layout.layout_empty_view)
+                    adapter.setEmptyView(R.layout.layout_empty_view)
                 }
                 binding?.refreshLayout?.run {
-                    r()
+                    finishRefresh()
                 }
                 return@observe
             }
             if (videos != null && videos.size > 0 && isRefresh) {
                 // 重新加载数据
-                adapter.i0(videos)
+                adapter.setList(videos)
                 binding?.refreshLayout?.run {
-                    r()
+                    finishRefresh()
                 }
                 // After a successful refresh, page becomes 2, so the next pull-up asks for the
                 // second page.
                 page++
             } else if (videos != null && videos.size > 0 && !isRefresh) {
                 // 添加更多数据
-                adapter.j(videos)
+                adapter.addData(videos)
                 // 添加数据后允许上拉
                 binding?.refreshLayout?.run {
                     // 关闭加载的时候才允许下一次上拉
-                    m()
+                    finishLoadMore()
                     pageList?.page_data?.let {
                         val pageSize = it.page_size
                         // A short page is the last one. For example, 7 videos with a page_size of
                         // 10 means nothing is left.
                         if(videos.size < pageSize ){
                             // 不再加载更多
-                            q()
+                            finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -124,14 +124,14 @@ class TopicFragment : BaseFragment<FragmentTopicBinding, TopicViewModel>(R.layou
             } else {
                 // 没有新数据：结束刷新和加载
                 binding?.refreshLayout?.run {
-                    r()
-                    m()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
         }
         binding?.refreshLayout?.run {
             // 下拉加载
-            G {
+            setOnRefreshListener {
                 isRefresh = true
                 // The page is reset before loadPage because loadPage reads it to build the
                 // request.
@@ -139,21 +139,21 @@ class TopicFragment : BaseFragment<FragmentTopicBinding, TopicViewModel>(R.layou
                 loadPage()
             }
             // 上拉加载
-            F {
+            setOnLoadMoreListener {
                 // The page is not changed here; it already points past the last page that returned
                 // data.
                 isRefresh = false
                 loadPage()
             }
         }
-        adapter.n0 { adapter, _, position->
+        adapter.setOnItemClickListener { adapter, _, position->
             val video = adapter.getItem(position) as VideoBean
             val intent = Intent(activity, TopicDetailsActivity::class.java)
             intent.putExtra("TOPIC_ID", video.id)
             startActivity(intent)
         }
-        adapter.h0(true)
-        adapter.k0 { ada,view,position->
+        adapter.headerWithEmptyEnable = true
+        adapter.setOnItemChildClickListener { ada,view,position->
             val video = ada.getItem(position) as VideoBean
             when (view.id) {
                 R.id.tv_like->{
@@ -168,7 +168,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding, TopicViewModel>(R.layou
                             } else {
                                 video.is_liked = 1
                             }
-                            adapter.notifyItemChanged(position+adapter.F())
+                            adapter.notifyItemChanged(position+adapter.headerLayoutCount)
                         }
                     }
                 }
@@ -182,14 +182,14 @@ class TopicFragment : BaseFragment<FragmentTopicBinding, TopicViewModel>(R.layou
         }
     }
     private fun setupBanner(banner: XBanner){
-        banner.u { banner, model, view, position ->
+        banner.loadImage { banner, model, view, position ->
             activity?.run {
                 Glide.with(this).load((model as TopicBannerBean).img)
                 .placeholder(R.drawable.gray2_radius6_shape)
                 .error(R.drawable.gray2_radius6_shape).into(view as ImageView)
             }
         }
-        banner.A{banner, model, view, position ->
+        banner.setOnItemClickListener{banner, model, view, position ->
             val banner = model as TopicBannerBean
             // A link opens only when the banner has both an image and a link, and the fragment is
             // still attached.

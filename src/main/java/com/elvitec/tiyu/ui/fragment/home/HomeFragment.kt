@@ -101,14 +101,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 binding.rvMatch.visibility = View.VISIBLE
                 // 只展示 3 条
                 if (list.size > 3) {
-                    list.filterNotNull().take(3).forEach { matchAdapter.i(it) }
+                    list.filterNotNull().take(3).forEach { matchAdapter.addData(it) }
                 } else {
-                    matchAdapter.i0(list)
+                    matchAdapter.setList(list)
                 }
             }
             finishRefresh()
         }
-        matchAdapter.n0 { adapter: BaseQuickAdapter<*, *>, _: View?, position: Int ->
+        matchAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View?, position: Int ->
             val bean = adapter.getItem(position) as HomeMatchBean
             val intent = Intent(context, LiveNewActivity::class.java)
             intent.putExtra("matchId", bean.id)
@@ -131,31 +131,31 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     binding.includeRecommendInformation.informationLayout.visibility = View.VISIBLE
                     binding.rvArticle.visibility = View.VISIBLE
                     if (this.article_list.size > 4) {
-                        this.article_list.filterNotNull().take(5).forEach { articleAdapter.i(it) }
+                        this.article_list.filterNotNull().take(5).forEach { articleAdapter.addData(it) }
                     } else {
-                        articleAdapter.i0(this.article_list)
+                        articleAdapter.setList(this.article_list)
                     }
                 }
             }
             finishRefresh()
         }
 
-        articleAdapter.n0 { adapter: BaseQuickAdapter<*, *>, _: View?, position: Int ->
+        articleAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View?, position: Int ->
             val bean = adapter.getItem(position) as ArticleNewBean
             val intent = Intent(activity, ArticleDetailsActivity::class.java)
             intent.putExtra("ArticleId", bean.id)
             startActivity(intent)
         }
-        articleAdapter.k0 { adapter, _, position ->
+        articleAdapter.setOnItemChildClickListener { adapter, _, position ->
             XPopup.Builder(context)
-                .b("请选择举报原因", arrayOf<String>("色情低俗", "政治敏感", "广告", "令人恶心", "违法乱纪", "拉黑", "其他")) { index: Int, text: String ->
+                .asCenterList("请选择举报原因", arrayOf<String>("色情低俗", "政治敏感", "广告", "令人恶心", "违法乱纪", "拉黑", "其他")) { index: Int, text: String ->
                     showLoading()
                     lifecycleScope.launch {
                         delay((1000..3000).random().toLong())
-                        loadingPopup?.n()
+                        loadingPopup?.dismiss()
                         showToast("举报成功，您的举报原因是${text}，将会在24小时之内给出回复")
                     }
-                }.F()
+                }.show()
         }
 
         viewModel.switchData.observe(viewLifecycleOwner) {
@@ -167,11 +167,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     private fun finishRefresh() {
-        binding.refreshLayout.r()
+        binding.refreshLayout.finishRefresh()
     }
 
     private fun initBanner() {
-        binding.banner.u { banner: XBanner, model: Any, view: View, _: Int ->
+        binding.banner.loadImage { banner: XBanner, model: Any, view: View, _: Int ->
             (activity ?: return@u).let {
                 Glide.with(it)
                     .load((model as HomeBannerBean).h5_img)
@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     .into(view as ImageView)
             }
         }
-        binding.banner.A { banner: XBanner, model: Any, view: View, _: Int ->
+        binding.banner.setOnItemClickListener { banner: XBanner, model: Any, view: View, _: Int ->
             model as HomeBannerBean
             if (!TextUtils.isEmpty(model.h5_img) && activity != null && !TextUtils.isEmpty(model.h5_link)) {
                 openJumpUrl(requireActivity(), model.h5_link!!)
@@ -203,9 +203,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     private fun showLoading() {
         loadingPopup = XPopup.Builder(activity)
-            .g(false)
-            .h(false)
-            .e(activity?.let { LoadingPopup(it) }).F()
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(activity?.let { LoadingPopup(it) }).show()
     }
 
     override fun onCreateView(
@@ -224,19 +224,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         initMatchList()
         initArticleList()
         // 注册刷新事件
-        binding.refreshLayout.C(false)
-        binding.refreshLayout.G { it: RefreshLayout? ->
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { it: RefreshLayout? ->
             loadData()
             matchAdapter.data.clear()
             articleAdapter.data.clear()
         }
         // 赛程更多
         binding.includeRecommendSchedule.scheduleLayout.setOnClickListener {
-            EventBus.getDefault().k(MessageEvent(MessageType.ToMatchPage).putInt("updateIndex", 1))
+            EventBus.getDefault().post(MessageEvent(MessageType.ToMatchPage).putInt("updateIndex", 1))
         }
         // 资讯更多
         binding.includeRecommendInformation.informationLayout.setOnClickListener {
-            EventBus.getDefault().k(MessageEvent(MessageType.ToMatchPage).putInt("updateIndex", 3))
+            EventBus.getDefault().post(MessageEvent(MessageType.ToMatchPage).putInt("updateIndex", 3))
         }
     }
 }

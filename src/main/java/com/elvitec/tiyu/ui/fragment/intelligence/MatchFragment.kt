@@ -188,7 +188,7 @@ class MatchFragment :
         } else if (list != null && list.size > 0 && isRefresh) {
             // A non-empty refresh replaces the adapter contents through i0, while load-more
             // appends with addData.
-            matchAdapter.i0(list)
+            matchAdapter.setList(list)
             binding.swipeRefreshLayout.finishRefresh()
             // page is advanced after each non-empty load, but it is never sent with the request,
             // so every load-more asks for the same parameters as the refresh.

@@ -105,9 +105,9 @@ class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_c
         // every start.
         if (panelSwitchHelper == null) {
             panelSwitchHelper = PanelSwitchHelper.Builder(this)
-                .c {
+                .addPanelChangeListener {
 
-                    a { panelView, _, _, _, _, _ ->
+                    onPanelSizeChange { panelView, _, _, _, _, _ ->
                         if (panelView is PanelView && panelView.id == R.id.panel_emotion) {
                             // 处理表情面板可见时的操作
                             val mEmotionAdapter = EmojiAdapter(emojiDatas)
@@ -121,12 +121,12 @@ class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_c
                             pagerGridLayoutManager.setOrientationType(1)
                             pagerGridLayoutManager.setPageListener(object :
                                 PagerGridLayoutManager.PageListener {
-                                override fun onPageSelected(page: Int) {
+                                override fun onPageSelect(page: Int) {
                                     pageIndicatorView.setSelectedPage(page)
                                 }
 
-                                override fun onPageCountChanged(page: Int) {
-                                    pageIndicatorView.setPageCount(page)
+                                override fun onPageSizeChanged(page: Int) {
+                                    pageIndicatorView.initIndicator(page)
                                 }
                             })
                             rvEmotion.layoutManager = pagerGridLayoutManager
@@ -137,7 +137,7 @@ class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_c
                             //绑定表情数据
                             rvEmotion.adapter = mEmotionAdapter
                             //RecyclerView的Item点击事件
-                            mEmotionAdapter.n0 { adapter, view, position ->
+                            mEmotionAdapter.setOnItemClickListener { adapter, view, position ->
 
                                 val text = adapter.getItem(position) as String
 
@@ -147,20 +147,20 @@ class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_c
                         }
                     }
                 }
-                .a(object : ContentScrollMeasurer {
-                    override fun a(defaultScrollHeight: Int): Int {
+                .addContentScrollMeasurer(object : ContentScrollMeasurer {
+                    override fun getScrollDistance(defaultScrollHeight: Int): Int {
                         // keyboardHeight starts as the full screen height in onStart and is
                         // replaced by the scroll listener below, so the content scroll is reduced
                         // by the free space under the last message rather than by a fixed amount.
                         return defaultScrollHeight - keyboardHeight
                     }
 
-                    override fun b(): Int {
+                    override fun getScrollViewId(): Int {
                         return R.id.recycler_view
                     }
                 })
-                .r(false)
-                .e()
+                .logTrack(false)
+                .build()
 
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -251,7 +251,7 @@ class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_c
             emojiDatas = list
         }
         viewModel.chatMessages.observe(this) { messages ->
-            chatAdapter.i0(messages)
+            chatAdapter.setList(messages)
             binding.recyclerView.scrollToPosition(chatAdapter.data.size - 1)
         }
         viewModel.latestMessage.observe(this) { message ->
@@ -259,7 +259,7 @@ class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_c
                 // The field is emptied only when a new latest message arrives, not right after
                 // sendMessage.
                 binding.editText.setText("")
-                chatAdapter.i(it)
+                chatAdapter.addData(it)
                 // 更新滑动到底部按钮的状态
                 updateScrollToBottomButton()
             }

@@ -43,7 +43,7 @@ class FootballMatchFragment: BaseFragment<FragmentFootballMatchBinding>(R.layout
         }
         // Every non-null update posts the whole FootBean through EventBus as a ShowToast message
         // under the key "footBoll", before any view is touched.
-        EventBus.getDefault().k(
+        EventBus.getDefault().post(
             MessageEvent(MessageType.ShowToast).putSerializable(
                 "footBoll",
                 it
@@ -53,7 +53,7 @@ class FootballMatchFragment: BaseFragment<FragmentFootballMatchBinding>(R.layout
         // The event list is only replaced when events is non-empty. An empty or null list leaves
         // the previously shown events in place.
         if (it.events!=null&&it.events.size>0) {
-            fragment.footEventAdapter?.i0(it.events)
+            fragment.footEventAdapter?.setList(it.events)
         }
         val jsonObject = it.now_data
         var xq = 0
@@ -242,7 +242,7 @@ class FootballMatchFragment: BaseFragment<FragmentFootballMatchBinding>(R.layout
         // The tips grid uses five columns.
         binding?.rvEventTips?.layoutManager= GridLayoutManager(activity,5)
         binding?.rvEventTips?.adapter=matchType
-        matchType.i0(activity?.let { viewModel.buildEventTips(it) })
+        matchType.setList(activity?.let { viewModel.buildEventTips(it) })
         footEventAdapter= FootEventAdapter()
         //事件列表
         val manager= LinearLayoutManager(activity)

@@ -116,7 +116,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseL
     ContextWrapper wrappedActivity = componentContext;
     // Fails if a retained instance is reattached to a different activity, since its component and
     // wrapper still point at the old one.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -26,7 +26,7 @@ class MineViewModel @Inject constructor(
                 showToast(it)
             }, disableStr).collect { result ->
                 if (result.code == 200) {
-                    Timber.a.a(result.message)
+                    Timber.d(result.message)
                     logoutResult.value = true
                 } else {
                     logoutResult.value = false

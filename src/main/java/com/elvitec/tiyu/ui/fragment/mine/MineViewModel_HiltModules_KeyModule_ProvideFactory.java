@@ -13,7 +13,7 @@ public final class MineViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     // Fails at once if the module ever returns null, rather than adding null to the key set.
-    return Preconditions.d(MineViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MineViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -41,8 +41,8 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends Bindi
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -67,8 +67,8 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends Bindi
     // Wraps the base context once, on first use
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.c(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends Bindi
     public void inject() {
         if (!injected) {
             injected = true;
-            ((NewsFragment_GeneratedInjector) a()).injectNewsFragment(UnsafeCasts.a(this));
+            ((NewsFragment_GeneratedInjector) generatedComponent()).injectNewsFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends Bindi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -116,7 +116,7 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends Bindi
         ContextWrapper wrappedContext = componentContext;
         // A retained fragment re-attached to another activity would keep a context wrapped around
         // the old one, so this check fails instead.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.e(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
@@ -127,7 +127,7 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends Bindi
         // The inflater is rebuilt on the wrapped context so views inflated here can reach the
         // fragment's component.
         return LayoutInflater.from(
-                FragmentComponentManager.d(
+                FragmentComponentManager.createContextWrapper(
                         super.onGetLayoutInflater(savedInstanceState), this));
     }
 

@@ -162,10 +162,10 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>(R.layout.f
         )
 
         XPopup.Builder(context)
-            .b("请选择举报原因", options) { position, text ->
+            .asCenterList("请选择举报原因", options) { position, text ->
                 // 用户选择举报原因后的回调
                 submitReport(position, text)
-            }.F()
+            }.show()
     }
 
     private fun submitReport(reportType: Int, reason: String) {
@@ -177,7 +177,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>(R.layout.f
             delay(delayMillis)
             // loadingPopup is null if showLoadingPopup was never called, so dismissal is skipped
             // then.
-            loadingPopup?.n()
+            loadingPopup?.dismiss()
             showToast("举报成功，您的举报原因是$reason，将会在24小时之内给出回复")
         }
     }
@@ -194,9 +194,9 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>(R.layout.f
 
     fun showLoadingPopup() {
         loadingPopup = XPopup.Builder(activity)
-            .g(false)
-            .h(false)
-            .e(activity?.let { LoadingPopup(it) })
-            .F()
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(activity?.let { LoadingPopup(it) })
+            .show()
     }
 }

@@ -34,32 +34,32 @@ class PersonalPublishPicFragment : Hilt_PersonalPublishPicFragment(R.layout.frag
         // A refresh that returns no rows stops here, so the page counter stays where onRefresh
         // reset it and the next load asks for page 1 again.
         if (refreshing && (bean?.list == null || bean.list.size == 0)) {
-            if (showEmptyView) topicAdapter.e0(R.layout.layout_empty_view)
-            binding.refreshLayout.r()
+            if (showEmptyView) topicAdapter.setEmptyView(R.layout.layout_empty_view)
+            binding.refreshLayout.finishRefresh()
             return
         }
 
         // A non-empty first page replaces the list and moves page to 2, so the next load-more asks
         // for the following page.
         if (bean?.list != null && bean.list.size > 0 && refreshing) {
-            topicAdapter.i0(bean.list)
-            binding.refreshLayout.r()
+            topicAdapter.setList(bean.list)
+            binding.refreshLayout.finishRefresh()
             page++
         } else if (bean?.list != null && bean.list.size > 0 && !refreshing) {
-            topicAdapter.j(bean.list)
-            binding.refreshLayout.m()
+            topicAdapter.addData(bean.list)
+            binding.refreshLayout.finishLoadMore()
             if (bean.page_data != null) {
                 // A page shorter than page_size is taken as the last one. For example, 7 rows with
                 // page_size 10 ends load-more, while exactly 10 rows still allows another request.
                 if (bean.list.size < bean.page_data.page_size) {
-                    binding.refreshLayout.q()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             page++
 
         } else {
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -112,9 +112,9 @@ class PersonalPublishPicFragment : Hilt_PersonalPublishPicFragment(R.layout.frag
                     PictureThreadUtils.runOnUiThread {
                         //notify 视频状态
                         data.is_liked = if (data.is_liked == 1) 0 else 1
-                        // The adapter's F() is added to turn a data position into an adapter
+                        // The adapter's headerLayoutCount is added to turn a data position into an adapter
                         // position.
-                        topicAdapter.notifyItemChanged(position + topicAdapter.F())
+                        topicAdapter.notifyItemChanged(position + topicAdapter.headerLayoutCount)
                     }
                 }
 
@@ -154,16 +154,16 @@ class PersonalPublishPicFragment : Hilt_PersonalPublishPicFragment(R.layout.frag
         binding.recyclerView.adapter = adapter
         viewModel.topicVideos.observe(this) { handleListResult(adapter, it) }
         //set listener
-        binding.refreshLayout.G { onRefresh(it) }
-        binding.refreshLayout.F { onLoadMore(it) }
-        adapter.n0 { adapter, view, position ->
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
+        adapter.setOnItemClickListener { adapter, view, position ->
             onTopicItemClick(
                 adapter,
                 view,
                 position
             )
         }
-        adapter.k0 { baseAdapter, itemView, position ->
+        adapter.setOnItemChildClickListener { baseAdapter, itemView, position ->
             onTopicChildClick(
                 adapter,
                 baseAdapter,

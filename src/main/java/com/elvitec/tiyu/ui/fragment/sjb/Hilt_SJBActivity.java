@@ -31,8 +31,8 @@ public abstract class Hilt_SJBActivity<T extends ViewDataBinding> extends Bindin
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final void registerContextListener() {
@@ -46,7 +46,7 @@ public abstract class Hilt_SJBActivity<T extends ViewDataBinding> extends Bindin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class Hilt_SJBActivity<T extends ViewDataBinding> extends Bindin
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SJBActivity_GeneratedInjector) a()).injectSJBActivity(UnsafeCasts.a(this));
+            ((SJBActivity_GeneratedInjector) generatedComponent()).injectSJBActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

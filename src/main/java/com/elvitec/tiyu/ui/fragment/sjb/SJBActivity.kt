@@ -74,11 +74,11 @@ class SJBActivity : Hilt_SJBActivity(R.layout.activity_sjb) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bar = ImmersionBar.j0(this)
-        bar.e0(binding.titleBar)
-        bar.a0(R.color.white)
-        bar.c0(true)
-        bar.B()
+        val bar = ImmersionBar.with(this)
+        bar.titleBar(binding.titleBar)
+        bar.statusBarColor(R.color.white)
+        bar.statusBarDarkFont(true)
+        bar.init()
         binding.vm = viewModel
         binding.click = SJBPoxy()
         initData()
