@@ -13,7 +13,7 @@ command -v aapt >/dev/null || { echo "aar.sh: aapt not found: apt-get install aa
 echo "aar.sh: linking against $FW"
 
 stamp=$T/aapt/.stamp
-if [ -f "$stamp" ] && [ -z "$(find "$B/src/main/res" "$B/src/main/AndroidManifest.xml" "$B/pom.xml" "$B/build" -newer "$stamp" 2>/dev/null | head -1)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find "$B/src/main/res" "$B/src/main/assets" "$B/stubs/libs/res" "$B/src/main/AndroidManifest.xml" "$B/pom.xml" "$B/build" -newer "$stamp" 2>/dev/null | head -1)" ]; then
   echo "aar.sh: up to date"; exit 0
 fi
 
@@ -40,8 +40,8 @@ done
 echo "aar.sh: unpacked $n AARs"
 
 # 2. resources: app res first (wins), then each AAR's res as overlay
-res=(-S "$B/src/main/res")
-pkgs=()
+res=(-S "$B/src/main/res" -S "$B/stubs/libs/res")
+pkgs=(com.skydoves.androidribbon)
 for d in "$T"/aar/main/*/; do
   d=${d%/}
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -59,6 +59,7 @@ echo "aar.sh: $(( ${#res[@]} / 2 )) res dirs, R for: com.elvitec.tiyu:$extra"
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-crunch \
   -M "$B/src/main/AndroidManifest.xml" \
+  -A "$B/src/main/assets" \
   -I "$FW" \
   "${res[@]}" \
   -J "$T/generated-sources/r" \

@@ -9,11 +9,11 @@ object Constants {
     fun getBaseUrl(): String = System.getProperty("tiyu.baseUrl", "http://localhost:8080/")
 
     /** Root of the H5 site. */
-    fun getWebBaseUrl(): String = System.getProperty("tiyu.webBaseUrl", getBaseUrl())
+    fun getWebBaseUrl(): String = System.getProperty("tiyu.webBaseUrl", getBaseUrl() + "web/")
 
     /** Base URL of the config file (ConfigService). */
     fun getConfigUrl(): String = System.getProperty("tiyu.configUrl", getBaseUrl())
 
     /** Chat server as host:port, with no scheme. */
-    val socketUrl: String get() = System.getProperty("tiyu.socketUrl", "localhost:8081")
+    val socketUrl: String get() = System.getProperty("tiyu.socketUrl", "localhost:9092")
 }

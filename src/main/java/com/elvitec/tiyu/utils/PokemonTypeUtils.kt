@@ -1,8 +1,11 @@
 package com.elvitec.tiyu.utils
 
-import android.graphics.Color
-
 object PokemonTypeUtils {
-    /** A colour of its own for each type name. */
-    fun getTypeColor(name: String): Int = Color.HSVToColor(floatArrayOf((name.hashCode() and 0xff) * 360f / 256f, 0.6f, 0.8f))
+    private val colors = intArrayOf(
+        android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_blue_light,
+        android.R.color.holo_orange_light, android.R.color.holo_purple
+    )
+
+    /** A colour resource for a type name: the same name always gets the same colour. */
+    fun getTypeColor(name: String): Int = colors[Math.floorMod(name.hashCode(), colors.size)]
 }
