@@ -171,6 +171,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -558,7 +559,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
       // This key set should list the same 33 ViewModels as getHiltViewModelMap(). The set marks
       // which ViewModel classes go through the Hilt factory, and the map supplies their providers,
       // so a class in one but not the other will not resolve.
-      return ImmutableSet.of(ArticleDetailsViewModel_HiltModules_KeyModule_ProvideFactory.createKey(), ChangePwdViewModel_HiltModules_KeyModule_ProvideFactory.createKey(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.createKey(), CheckVerifyViewModel_HiltModules_KeyModule_ProvideFactory.createKey(), CommentViewModel_HiltModules_KeyModule_ProvideFactory.createKey(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.createKey(), CompetitionDetailsViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), CompetitionViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), ForgetPwdViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), GraphicsViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), HomeViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), InformationViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), IntelligenceViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), LiveMatchViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), LiveViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), MainViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), MineViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), NewsViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), NoticeDetailsViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), NoticeViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), PostViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), SJBViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), SetPhoneViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), SettingViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), TopDetailsViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), TopicViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), UserViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), VerifiedViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), VerifyPhoneViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey(), VideoViewModel_HiltModules_KeyModule_ProvideFactory.proxyProvideKey());
+      return ImmutableSet.of(ArticleDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChangePwdViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckVerifyViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompetitionDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompetitionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForgetPwdViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GraphicsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InformationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), IntelligenceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LiveMatchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LiveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MineViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NoticeDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NoticeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SJBViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SetPhoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TopDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TopicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VerifiedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VerifyPhoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      // HiltViewModelFactory builds one ViewModelC per view model through this builder, under
+      // this activity's retained component.
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
@@ -911,7 +919,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
       // MineViewModel lives in the ui.fragment.mine package rather than ui.viewmodel, so its key
       // differs from the others. The map holds 33 entries, and the expected-size hint of 33
       // matches that count.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(33).put("com.elvitec.tiyu.ui.viewmodel.ArticleDetailsViewModel", articleDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.ChangePwdViewModel", changePwdViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.ChatViewModel", chatViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CheckVerifyViewModel", checkVerifyViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CommentViewModel", commentViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CommunityViewModel", communityViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CompetitionDetailsViewModel", competitionDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.CompetitionViewModel", competitionViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.ForgetPwdViewModel", forgetPwdViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.GraphicsViewModel", graphicsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.HomeViewModel", homeViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.InformationViewModel", informationViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel", intelligenceViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.LiveMatchViewModel", liveMatchViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.LiveViewModel", liveViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.LoginViewModel", loginViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.MainViewModel", mainViewModelProvider).put("com.elvitec.tiyu.ui.fragment.mine.MineViewModel", mineViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.NewsViewModel", newsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.NoticeDetailsViewModel", noticeDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.NoticeViewModel", noticeViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.PostViewModel", postViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.RegisterViewModel", registerViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SJBViewModel", sjbViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SearchViewModel", searchViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SetPhoneViewModel", setPhoneViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.SettingViewModel", settingViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.TopDetailsViewModel", topDetailsViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.TopicViewModel", topicViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.UserViewModel", userViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.VerifiedViewModel", verifiedViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.VerifyPhoneViewModel", verifyPhoneViewModelProvider).put("com.elvitec.tiyu.ui.viewmodel.VideoViewModel", videoViewModelProvider).build();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(33).put("com.elvitec.tiyu.ui.viewmodel.ArticleDetailsViewModel", ((Provider) articleDetailsViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.ChangePwdViewModel", ((Provider) changePwdViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.ChatViewModel", ((Provider) chatViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.CheckVerifyViewModel", ((Provider) checkVerifyViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.CommentViewModel", ((Provider) commentViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.CommunityViewModel", ((Provider) communityViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.CompetitionDetailsViewModel", ((Provider) competitionDetailsViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.CompetitionViewModel", ((Provider) competitionViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.ForgetPwdViewModel", ((Provider) forgetPwdViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.GraphicsViewModel", ((Provider) graphicsViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.InformationViewModel", ((Provider) informationViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel", ((Provider) intelligenceViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.LiveMatchViewModel", ((Provider) liveMatchViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.LiveViewModel", ((Provider) liveViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.MainViewModel", ((Provider) mainViewModelProvider)).put("com.elvitec.tiyu.ui.fragment.mine.MineViewModel", ((Provider) mineViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.NewsViewModel", ((Provider) newsViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.NoticeDetailsViewModel", ((Provider) noticeDetailsViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.NoticeViewModel", ((Provider) noticeViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.PostViewModel", ((Provider) postViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.RegisterViewModel", ((Provider) registerViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.SJBViewModel", ((Provider) sjbViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.SetPhoneViewModel", ((Provider) setPhoneViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.SettingViewModel", ((Provider) settingViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.TopDetailsViewModel", ((Provider) topDetailsViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.TopicViewModel", ((Provider) topicViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.UserViewModel", ((Provider) userViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.VerifiedViewModel", ((Provider) verifiedViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.VerifyPhoneViewModel", ((Provider) verifyPhoneViewModelProvider)).put("com.elvitec.tiyu.ui.viewmodel.VideoViewModel", ((Provider) videoViewModelProvider)).build();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -940,7 +948,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
           return (T) new ArticleDetailsViewModel(viewModelCImpl.articleDetailsRepositoryProvider.get());
 
           case 1: // com.elvitec.tiyu.repository.ArticleDetailsRepository 
-          return (T) RepositoryModule_ProvideArticleDetailsRepositoryFactory.create(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
+          return (T) RepositoryModule_ProvideArticleDetailsRepositoryFactory.provideArticleDetailsRepository(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
 
           case 2: // com.elvitec.tiyu.ui.viewmodel.ChangePwdViewModel 
           return (T) new ChangePwdViewModel(viewModelCImpl.userRepositoryProvider.get());
@@ -954,7 +962,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
           return (T) new ChatViewModel(viewModelCImpl.chatRepositoryProvider.get(), singletonCImpl.socketClientProvider.get());
 
           case 5: // com.elvitec.tiyu.repository.ChatRepository 
-          return (T) RepositoryModule_ProvideChatRepositoryFactory.create(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
+          return (T) RepositoryModule_ProvideChatRepositoryFactory.provideChatRepository(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
 
           case 6: // com.elvitec.tiyu.ui.viewmodel.CheckVerifyViewModel 
           return (T) new CheckVerifyViewModel(viewModelCImpl.userRepositoryProvider.get());
@@ -976,7 +984,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
           return (T) new CompetitionViewModel(viewModelCImpl.competitionRepositoryProvider.get());
 
           case 12: // com.elvitec.tiyu.repository.CompetitionRepository 
-          return (T) RepositoryModule_ProvideCompetitionRepositoryFactory.create(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
+          return (T) RepositoryModule_ProvideCompetitionRepositoryFactory.provideCompetitionRepository(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
 
           case 13: // com.elvitec.tiyu.ui.viewmodel.ForgetPwdViewModel 
           return (T) new ForgetPwdViewModel(viewModelCImpl.userRepositoryProvider.get());
@@ -985,19 +993,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
           return (T) new GraphicsViewModel(viewModelCImpl.graphicsRepositoryProvider.get());
 
           case 15: // com.elvitec.tiyu.repository.GraphicsRepository 
-          return (T) RepositoryModule_ProvideGraphicsRepositoryFactory.create(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
+          return (T) RepositoryModule_ProvideGraphicsRepositoryFactory.provideGraphicsRepository(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
 
           case 16: // com.elvitec.tiyu.ui.viewmodel.HomeViewModel 
           return (T) new HomeViewModel(viewModelCImpl.homeRepositoryProvider.get());
 
           case 17: // com.elvitec.tiyu.repository.HomeRepository 
-          return (T) RepositoryModule_ProvideHomeRepositoryFactory.create(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
+          return (T) RepositoryModule_ProvideHomeRepositoryFactory.provideHomeRepository(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
 
           case 18: // com.elvitec.tiyu.ui.viewmodel.InformationViewModel 
           return (T) new InformationViewModel(viewModelCImpl.informationRepositoryProvider.get());
 
           case 19: // com.elvitec.tiyu.repository.InformationRepository 
-          return (T) RepositoryModule_ProvideInformationRepositoryFactory.create(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
+          return (T) RepositoryModule_ProvideInformationRepositoryFactory.provideInformationRepository(singletonCImpl.apiClientProvider.get(), singletonCImpl.ioDispatcherProvider.get());
 
           case 20: // com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel 
           return (T) new IntelligenceViewModel(viewModelCImpl.intelligenceRepositoryProvider.get());
@@ -1190,21 +1198,21 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
       // OkHttpClient is built once and shared by every repository.
       switch (id) {
         case 0: // com.elvitec.tiyu.network.AppClient 
-        return (T) NetworkModule_ProvideApiClientFactory.create(singletonCImpl.apiServiceProvider.get());
+        return (T) NetworkModule_ProvideApiClientFactory.provideApiClient(singletonCImpl.apiServiceProvider.get());
 
         case 1: // com.elvitec.tiyu.network.ApiService 
-        return (T) NetworkModule_ProvideApiServiceFactory.create(singletonCImpl.retrofitProvider.get());
+        return (T) NetworkModule_ProvideApiServiceFactory.provideApiService(singletonCImpl.retrofitProvider.get());
 
         case 2: // retrofit2.Retrofit 
-        return (T) NetworkModule_ProvideRetrofitFactory.create(singletonCImpl.okHttpClientProvider.get());
+        return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.okHttpClientProvider.get());
 
         case 3: // okhttp3.OkHttpClient 
         // The OkHttpClient is the only network binding that needs the Application context. That
         // makes it the root of the AppClient chain.
-        return (T) NetworkModule_ProvideOkHttpClientFactory.create(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+        return (T) NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 4: // kotlinx.coroutines.CoroutineDispatcher 
-        return (T) DispatcherModule_ProvideIODispatcherFactory.create();
+        return (T) DispatcherModule_ProvideIODispatcherFactory.provideIODispatcher();
 
         case 5: // com.elvitec.tiyu.network.SocketClient 
         return (T) SocketModule_ProvideSocketClientFactory.provideSocketClient(singletonCImpl.socketProvider.get());

@@ -94,8 +94,8 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
         // mClick is copied into a local so a concurrent setClick(null) between the null check and
         // the call cannot cause an NPE.
         switch (viewId) { // 1 标题栏，2 versionLayout
-            case 1: { AboutUsActivity.AboutUsPoxy cl = mClick; if (cl != null) { cl.a(); } break; }
-            case 2: { AboutUsActivity.AboutUsPoxy cl = mClick; if (cl != null) { cl.b(); } break; }
+            case 1: { AboutUsActivity.AboutUsPoxy cl = mClick; if (cl != null) { cl.onBackClick(); } break; }
+            case 2: { AboutUsActivity.AboutUsPoxy cl = mClick; if (cl != null) { cl.onRetryClick(); } break; }
         }
     }
 

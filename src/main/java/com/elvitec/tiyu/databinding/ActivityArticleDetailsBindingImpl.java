@@ -77,10 +77,10 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
     @Override
     public final void notifyClick(int viewId, View view) {
         switch (viewId) { // 1 标题栏，2 readCountText，3 likeText
-            case 1: { ArticleDetailsActivity.ArticleDetailsPoxy cl = mClick; if (cl != null) { cl.a(); } break; }
+            case 1: { ArticleDetailsActivity.ArticleDetailsPoxy cl = mClick; if (cl != null) { cl.onBack(); } break; }
             // Id 2 calls c() and id 3 calls b(), so the method letters do not follow the id order.
-            case 2: { ArticleDetailsActivity.ArticleDetailsPoxy cl = mClick; if (cl != null) { cl.c(); } break; }
-            case 3: { ArticleDetailsActivity.ArticleDetailsPoxy cl = mClick; if (cl != null) { cl.b(); } break; }
+            case 2: { ArticleDetailsActivity.ArticleDetailsPoxy cl = mClick; if (cl != null) { cl.onDislike(); } break; }
+            case 3: { ArticleDetailsActivity.ArticleDetailsPoxy cl = mClick; if (cl != null) { cl.onLike(); } break; }
         }
     }
 

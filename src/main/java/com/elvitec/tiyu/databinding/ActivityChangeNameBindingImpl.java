@@ -64,8 +64,8 @@ public class ActivityChangeNameBindingImpl extends ActivityChangeNameBinding imp
     @Override
     public final void notifyClick(int viewId, View view) {
         switch (viewId) { // 1 标题栏，2 提交
-            case 1: { ChangeNameActivity.ChangeNamePoxy cl = mClick; if (cl != null) { cl.a(); } break; }
-            case 2: { ChangeNameActivity.ChangeNamePoxy cl = mClick; if (cl != null) { cl.b(); } break; }
+            case 1: { ChangeNameActivity.ChangeNamePoxy cl = mClick; if (cl != null) { cl.onBackClick(); } break; }
+            case 2: { ChangeNameActivity.ChangeNamePoxy cl = mClick; if (cl != null) { cl.onSubmitClick(); } break; }
         }
     }
 

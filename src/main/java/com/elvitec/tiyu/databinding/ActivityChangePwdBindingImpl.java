@@ -212,8 +212,8 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding imple
                 if (clickJavaLangObjectNull) {
 
 
-                    //click.submit()
-                    click.submit();
+                    //click.onSubmitClick()
+                    click.onSubmitClick();
                 }
                 break;
             }
@@ -225,8 +225,8 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding imple
                 if (clickJavaLangObjectNull2) {
 
 
-                    //click.close()
-                    click.close();
+                    //click.onBackClick()
+                    click.onBackClick();
                 }
                 break;
             }
@@ -244,8 +244,8 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding imple
                         // vm.isShowPwd()
                         vmIsShowPwd = vm.isShowPwd();
 
-                        // click.togglePwdVisible(vm.isShowPwd())
-                        click.togglePwdVisible(vmIsShowPwd);
+                        // click.onPwdVisibilityToggle(vm.isShowPwd())
+                        click.onPwdVisibilityToggle(vmIsShowPwd);
                     }
                 }
                 break;

@@ -159,8 +159,8 @@ public class ActivityCheckVerifyBindingImpl extends ActivityCheckVerifyBinding i
                 if (clickJavaLangObjectNull2) {
 
 
-                    //click.close()
-                    click.close();
+                    //click.onBackClick()
+                    click.onBackClick();
                 }
                 break;
             }
@@ -172,8 +172,8 @@ public class ActivityCheckVerifyBindingImpl extends ActivityCheckVerifyBinding i
                 if (clickJavaLangObjectNull) {
 
 
-                    //click.submit()
-                    click.submit();
+                    //click.onSubmitClick()
+                    click.onSubmitClick();
                 }
                 break;
             }

@@ -349,7 +349,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
 
 
-                    click.onVerifyPhoneClick();
+                    click.getVerification();
                 }
                 break;
             }
@@ -397,7 +397,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
 
 
-                    click.onGetVerification();
+                    click.onVerifyPhoneClick();
                 }
                 break;
             }

@@ -204,7 +204,7 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
                 // clickListener != null
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
-                    clickListener.back();
+                    clickListener.onBackClick();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
                 // clickListener != null
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
-                    clickListener.send();
+                    clickListener.onSendClick();
                 }
                 break;
             }

@@ -298,7 +298,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
                 // clickListener != null
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
-                    clickListener.back();
+                    clickListener.onBack();
                 }
                 break;
             }
@@ -306,7 +306,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
                 // clickListener != null
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
-                    clickListener.changeAvatar();
+                    clickListener.clickAvatar();
                 }
                 break;
             }
@@ -314,7 +314,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
                 // clickListener != null
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
-                    clickListener.changeNickName();
+                    clickListener.onNicknameClick();
                 }
                 break;
             }
@@ -322,7 +322,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
                 // clickListener != null
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
-                    clickListener.changeSex();
+                    clickListener.onSexClick();
                 }
                 break;
             }
@@ -330,7 +330,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
                 // clickListener != null
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
-                    clickListener.changeBirthday();
+                    clickListener.onSignatureClick();
                 }
                 break;
             }
@@ -338,7 +338,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
                 // clickListener != null
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
-                    clickListener.changeRegion();
+                    clickListener.onPasswordClick();
                 }
                 break;
             }

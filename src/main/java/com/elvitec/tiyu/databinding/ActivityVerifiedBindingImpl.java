@@ -264,7 +264,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
 
 
 
-                    Click.c();
+                    Click.getVerification();
                 }
                 break;
             }
@@ -275,7 +275,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
 
 
 
-                    Click.e();
+                    Click.submit();
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
 
 
 
-                    Click.b();
+                    Click.onBack();
                 }
                 break;
             }
@@ -309,7 +309,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
 
 
 
-            vm.k(callbackArg_0);
+            vm.onPhoneTextChanged(callbackArg_0);
         }
     }
     // dirty flag

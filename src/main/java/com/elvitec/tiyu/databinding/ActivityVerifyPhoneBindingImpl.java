@@ -247,7 +247,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
 
 
 
-                    Click.f();
+                    Click.submit();
                 }
                 break;
             }
@@ -258,7 +258,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
 
 
 
-                    Click.d();
+                    Click.showCaptchaDialog();
                 }
                 break;
             }
@@ -278,7 +278,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
                         vmShowPwd = vm.isShowPwd();
 
 
-                    Click.c(vmShowPwd);
+                    Click.toggleAgreement(vmShowPwd);
                 }
                 break;
             }
@@ -289,7 +289,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
 
 
 
-                    Click.b();
+                    Click.close();
                 }
                 break;
             }

@@ -172,7 +172,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements com.
 
 
 
-                    click.onLabelClick();
+                    click.onScrollToBottomClick();
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements com.
 
 
 
-                    click.onCaptionClick();
+                    click.onSendClick();
                 }
                 break;
             }

@@ -142,7 +142,7 @@ public class FragmentIntelligenceBindingImpl extends FragmentIntelligenceBinding
         // A click before any handler is set, or after it is cleared, does nothing.
         boolean mClickNotNull = (mClick) != (null);
         if (mClickNotNull) {
-            mClick.onImageViewClick();
+            mClick.openCompetition();
         }
     }
     // dirty flag

@@ -17,6 +17,11 @@ data class MessageEvent(val type: MessageType) {
         return this
     }
 
+    fun getString(): String? {
+        // The string putString stored, or null when none was put.
+        return bundle.getString("key_string")
+    }
+
     fun putSerializable(key: String, value: Serializable): MessageEvent {
         bundle.putSerializable(key, value)
         return this

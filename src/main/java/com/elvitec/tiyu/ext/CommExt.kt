@@ -68,9 +68,9 @@ fun showToast(msg: Any?) {
 
 fun getStringById(id: Int): String = appContext.resources.getString(id)
 
-fun Int.getDrawableById(): Drawable? = ContextCompat.getDrawable(appContext, this)
+fun getDrawableById(id: Int): Drawable? = ContextCompat.getDrawable(appContext, id)
 
-fun Activity.hideKeyboard() {
+fun hideKeyboard(activity: Activity) = with(activity) {
     val inputMethodManager =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Hiding needs a focused view's window token; without focus or a token nothing happens.
@@ -82,11 +82,11 @@ fun Activity.hideKeyboard() {
     }
 }
 
-fun decodeBase64Image(imgBase64: String): Bitmap? {
+fun String.decodeBase64Image(): Bitmap? {
     return try {
         // Expects a data URI, keeping only the text after the first comma; input with no comma
         // throws and yields null.
-        val encodedImage = imgBase64.split(",")[1]
+        val encodedImage = split(",")[1]
         val decodedBytes = Base64.decode(encodedImage, Base64.DEFAULT)
         // Returns null when the bytes are not a decodable image.
         BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
@@ -96,13 +96,12 @@ fun decodeBase64Image(imgBase64: String): Bitmap? {
     }
 }
 
-fun getVersionName(context: Context): String {
+fun Context.getVersionName(): String {
     // Returns an empty string when the package cannot be found.
     var versionName = ""
     try {
-        val packageManager = context.packageManager
-        val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-        versionName = packageInfo.versionName
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        versionName = packageInfo.versionName ?: ""
         return versionName
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
@@ -170,12 +169,11 @@ fun openJumpUrl(activity: Activity, jumpUrl: String) {
     }
 }
 
-fun EditText.showKeyboard(context: Context) {
+fun showKeyboard(view: EditText, context: Context) {
     // The view is made focusable first because focus cannot be requested otherwise.
-    isFocusable = true
-    isFocusableInTouchMode = true
-    requestFocus()
-    val view = this
+    view.isFocusable = true
+    view.isFocusableInTouchMode = true
+    view.requestFocus()
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager;
     inputMethodManager.showSoftInput(view, 0);
 }

@@ -16,8 +16,8 @@ import com.elvitec.tiyu.R
  */
 fun AppCompatActivity.showDialogCaptcha(
     cancelable: Boolean = false,
-    positiveAction: ((String) -> Unit) = {},
-    negativeAction: (() -> Unit) = {}
+    negativeAction: (() -> Unit) = {},
+    positiveAction: ((String) -> Unit) = {}
 ): MaterialDialog{
     val dialog = MaterialDialog(this)
         .customView(
@@ -31,9 +31,9 @@ fun AppCompatActivity.showDialogCaptcha(
     // after show().
     dialog.show()
     val customView = dialog.getCustomView()
-    val btnVerifyCancel = customView.findViewById<AppCompatTextView>(R.id.tv_verify_cancel)
-    val btnVerifySubmit = customView.findViewById<AppCompatTextView>(R.id.tv_verify_submit)
-    val etVerifyCode = customView.findViewById<AppCompatEditText>(R.id.et_verify)
+    val btnVerifyCancel = customView.findViewById<AppCompatTextView>(R.id.tv_verify_cancel)!!
+    val btnVerifySubmit = customView.findViewById<AppCompatTextView>(R.id.tv_verify_submit)!!
+    val etVerifyCode = customView.findViewById<AppCompatEditText>(R.id.et_verify)!!
     btnVerifyCancel.setOnClickListener (onCancelClick(negativeAction,dialog))
     btnVerifySubmit.setOnClickListener (onSubmitClick(positiveAction,etVerifyCode,dialog))
     return dialog

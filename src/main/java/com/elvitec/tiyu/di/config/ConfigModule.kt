@@ -1,5 +1,6 @@
 package com.elvitec.tiyu.di.config
 
+import com.elvitec.tiyu.Constants
 import com.elvitec.tiyu.network.ConfigService
 import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import java.util.concurrent.TimeUnit
@@ -23,7 +24,7 @@ object ConfigModule {
      */
     private val retrofit = Retrofit.Builder()
             .client(httpClient)
-            .baseUrl("https://config.example/")
+            .baseUrl(Constants.getConfigUrl())
             .addConverterFactory(MoshiConverterFactory.create())
             .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
             .build()

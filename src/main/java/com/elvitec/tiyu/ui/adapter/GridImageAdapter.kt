@@ -147,8 +147,8 @@ class GridImageAdapter : RecyclerView.Adapter<GridImageAdapter.ViewHolder>(){
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.img_select_img)
-        val deleteButton: ImageView = view.findViewById(R.id.img_delete)
+        val image: ImageView = view.findViewById<ImageView>(R.id.img_select_img)!!
+        val deleteButton: ImageView = view.findViewById<ImageView>(R.id.img_delete)!!
     }
 
     interface OnItemClickListener {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvitec.tiyu.R
 import com.elvitec.tiyu.model.home.HomeMatchBean
 
-class HomeMatchAdapter : BaseQuickAdapter<HomeMatchBean, BaseViewHolder>(R.layout.item_home_match) {
+class HomeMatchAdapter : BaseQuickAdapter<HomeMatchBean?, BaseViewHolder>(R.layout.item_home_match) {
     /**
      * Hides the view first and stops the animation only when it is running.
      */

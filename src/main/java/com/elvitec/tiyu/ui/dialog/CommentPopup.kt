@@ -85,7 +85,7 @@ class CommentPopup(
             // as it is.
             if (isLoadingMore && topicList.isNullOrEmpty())
             {
-                viewModel.showReviewPendingNotice()
+                viewModel.showHiddenCommentTip()
                 binding?.refreshLayout?.finishRefresh()
                 return@observe
             }
@@ -94,12 +94,12 @@ class CommentPopup(
             if (!topicList.isNullOrEmpty() && isLoadingMore) {
                 mAdapter.setList(topicList)
                 binding?.refreshLayout?.finishRefresh()
-                viewModel.showReviewPendingNotice()
+                viewModel.showHiddenCommentTip()
                 pageIndex++
             } else if (!topicList.isNullOrEmpty() && !isLoadingMore) {
                 mAdapter.addData(topicList)
                 binding?.refreshLayout?.finishLoadMore()
-                viewModel.showReviewPendingNotice()
+                viewModel.showHiddenCommentTip()
                 // A first page shorter than page_size means no further pages, so load-more is
                 // closed off. For example, 7 items with a page_size of 10 ends it.
                 if (topicList.size < data!!.page_data.page_size)

@@ -42,13 +42,14 @@ class  AboutUsViewModel @Inject constructor(private val configService: ConfigSer
             responseC.suspendOnSuccess {
                 // Set from viewModelScope, which runs on the main thread, so the value can be
                 // assigned directly instead of posted.
+                ready = true
                 this@AboutUsViewModel.configLiveData.value = this.data
             }
 
             // Server failures are only logged; neither isLoading nor toastMessage is changed here.
             responseC.suspendOnError {
                 Timber.d(message())
-                Timber.d(ErrorResponseMapper.mapFailure(this).toString())
+                Timber.d(ErrorResponseMapper.map(this).toString())
             }
             responseC.suspendOnException {
                 Timber.d(message())

@@ -36,7 +36,7 @@ class ArticleDetailsViewModel @Inject constructor(private val repository: Articl
 
     fun loadArticleInfo(id: String) {
         viewModelScope.launch {
-            repository.getArticleInfo({
+            repository.articleInfo({
             }, {
             }, {
             }, id).collect {
@@ -49,7 +49,7 @@ class ArticleDetailsViewModel @Inject constructor(private val repository: Articl
 
     fun likeArticle(id: String, type: String) {
         viewModelScope.launch {
-            repository.likeArticle({}, {}, {}, id, type).collect {
+            repository.articleLike({}, {}, {}, id, type).collect {
                 // Only a 200 code replaces the count, so a failed request leaves the last shown
                 // count in place; the message below is still shown for every response, success or
                 // not.
@@ -64,7 +64,7 @@ class ArticleDetailsViewModel @Inject constructor(private val repository: Articl
     // The repository uses the same request for like and step-on; the type tells them apart
     fun stepOnArticle(id: String, type: String) {
         viewModelScope.launch {
-            repository.likeArticle({}, {}, {}, id, type).collect {
+            repository.articleLike({}, {}, {}, id, type).collect {
                 if (it.code == 200) {
                     // The result goes to a separate LiveData from likes, so observers can tell
                     // which action it answers even though the request is the same.

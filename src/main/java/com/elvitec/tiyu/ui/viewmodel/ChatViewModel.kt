@@ -108,7 +108,7 @@ class ChatViewModel @Inject constructor(private val chatRepository: ChatReposito
     fun joinRoom() {
         viewModelScope.launch {
             try {
-                val loginResult = UserInfoManager.getInstance().getUserInfo()
+                val loginResult = UserInfoManager.instance.userInfo
                 val data = JSONObject()
                 data.put("roomName", roomName)
                 // Without user info, only roomName is sent, with no nickName or userId.
@@ -146,7 +146,7 @@ class ChatViewModel @Inject constructor(private val chatRepository: ChatReposito
     fun sendMessage(content: String) {
         viewModelScope.launch {
             try {
-                val loginResult = UserInfoManager.getInstance().getUserInfo()
+                val loginResult = UserInfoManager.instance.userInfo
                 val data = JSONObject()
                 // If there is no user info, the token key is left out, because JSONObject.put with
                 // a null value removes the key.
@@ -188,8 +188,7 @@ class ChatViewModel @Inject constructor(private val chatRepository: ChatReposito
             }
             // joinRoom is called from the connect-ok callback, so roomName must be set before
             // connectSocket runs. Otherwise the join payload carries no room name.
-            socketClient.onConnectOk
-            {
+            socketClient.onConnectOk {
                 Timber.i("call: connectOn")
                 joinRoom()
             }

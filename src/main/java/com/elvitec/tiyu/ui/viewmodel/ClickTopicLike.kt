@@ -12,7 +12,7 @@ internal suspend fun VideoViewModel.clickTopicLike(params: String, callBack: () 
         onStart = {},
         onComplete = { },
         onError = {  },
-        params = params
+        topicId = params
     ).collect {
         if (it.code == 200) {
             callBack()

@@ -29,7 +29,7 @@ class CommentViewModel @Inject constructor(private val videoRepository: VideoRep
     var toastMessage by bindingProperty<String?>(null)
         private set
 
-    fun getTopicCommentList(params: Map<String, String>,onSuccess:(TopicListBean)->Unit= {}) {
+    fun getTopicCommentList(params: Map<String, String>,onSuccess:(TopicListBean?)->Unit= {}) {
         viewModelScope.launch {
             // The first two callbacks clear isLoading and the third stores the error text in
             // toastMessage. Nothing in this class sets isLoading to true.

@@ -3,13 +3,15 @@ package com.elvitec.tiyu.ui.viewmodel;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoSet;
 
 /**
- * Hilt modules for CommunityViewModel, installed in the view model component.
+ * Hilt modules for CommunityViewModel: the binds module sits in the view model component, the key
+ * module in the activity-retained component, whose activities read the key set.
  */
 @OriginatingElement(
     topLevelClass = CommunityViewModel.class
@@ -21,7 +23,7 @@ public final class CommunityViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     @Provides
     @IntoSet

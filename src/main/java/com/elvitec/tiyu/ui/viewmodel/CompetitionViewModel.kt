@@ -66,13 +66,13 @@ class CompetitionViewModel @Inject constructor(
             // cleared. Each call starts its own coroutine; an earlier request still running is not
             // cancelled and may write its result after a later one.
             competitionRepository.getCompetitionTypes(
-                onSuccess = {
+                onStart = {
+                    isLoading = true
+                },
+                onComplete = {
                     isLoading = false
                 },
-                onError = {
-                    isLoading = false
-                },
-                onToastMessage = { toastMsg ->
+                onError = { toastMsg ->
                     toastMessage = toastMsg
                 },
                 tab = tab
@@ -94,13 +94,13 @@ class CompetitionViewModel @Inject constructor(
             // isLoading is cleared on both success and error, but never set back to true here, so
             // a second request shows no loading state.
             competitionRepository.getIntelligenceList(
-                onSuccess = {
+                onStart = {
+                    isLoading = true
+                },
+                onComplete = {
                     isLoading = false
                 },
-                onError = {
-                    isLoading = false
-                },
-                onToastMessage = { toastMsg ->
+                onError = { toastMsg ->
                     toastMessage = toastMsg
                 },
                 params = params

@@ -37,8 +37,8 @@ class GraphicsViewModel @Inject constructor(
             // Loading, finish and error callbacks are no-ops; isLoading and toastMessage are not
             // updated by this request.
             graphicsRepository.getTopicTags(
-                setLoadingState = {},
-                doOnFinish = {},
+                onStart = {},
+                onComplete = {},
                 onError = {}).collectLatest { response ->
                 topicTags.value = response.data }
 

@@ -52,7 +52,7 @@ class HomeViewModel @Inject constructor(
     /**
      * 获取首页banner数据
      */
-    fun getHomeBanner(onSuccess: (result: List<HomeBannerBean>) -> Unit) {
+    fun getHomeBanner(onSuccess: (result: List<HomeBannerBean>?) -> Unit) {
         viewModelScope.launch {
             homeRepository.getHomeBanner({}, {}, {}).collectLatest {
                 // onSuccess runs once per emitted value and may run several times; the launch is

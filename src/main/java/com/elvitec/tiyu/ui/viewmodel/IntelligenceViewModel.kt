@@ -40,7 +40,7 @@ class IntelligenceViewModel @Inject constructor(private val repository: Intellig
         // Each call starts a new collection that is cancelled only when the ViewModel is cleared,
         // so repeated calls can overlap and the last emission wins.
         viewModelScope.launch {
-            repository.getMatchTypes(
+            repository.getMatchType(
                 {
                 },
                 {

@@ -74,7 +74,7 @@ class LoginViewModel @Inject constructor(private val repository: LoginRepository
 
     fun requestCaptcha() {
         viewModelScope.launch {
-            repository.getCaptcha({
+            repository.fetchCaptcha({
             }, {
             }, {
                 toastMessage = it
@@ -94,7 +94,7 @@ class LoginViewModel @Inject constructor(private val repository: LoginRepository
     // 发送验证码
     fun sendVerification(param: MutableMap<String, String>) {
         viewModelScope.launch {
-            repository.sendCode({
+            repository.fetchVerification({
 
             }, {
 
@@ -111,7 +111,7 @@ class LoginViewModel @Inject constructor(private val repository: LoginRepository
 
     fun login(param: MutableMap<String, String>) {
         viewModelScope.launch {
-            repository.login({
+            repository.toLogin({
                 // The first callback flips this to true when the request starts, and the second
                 // sets it back to false when it ends. postValue lets either run off the main
                 // thread.

@@ -34,11 +34,11 @@ class MainViewModel @Inject constructor(private val repository: MainRepository):
         viewModelScope.launch {
             // Both loading callbacks clear isLoading, and error text reaches the bound view
             // through toastMessage.
-            repository.fetchUserInfo(
-                loadingSuccess = {
+            repository.getUserInfo(
+                onStart = {
                                  isLoading = false
                 },
-                loadingFailure = {
+                onComplete = {
                     isLoading = false
                 },
                 onError = {
@@ -49,7 +49,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository):
                 // previously stored user info unchanged.
                 when(it.code){
                     200 -> {
-                        UserInfoManager.getInstance().setUserInfo(it.data)
+                        UserInfoManager.instance.userInfo = it.data
                     }
                 }
             }

@@ -38,11 +38,11 @@ class NewsViewModel @Inject constructor(private val repository: NewsRepository):
         viewModelScope.launch {
             // These callbacks do nothing, so isLoading and toastMessage are left unchanged by this
             // request.
-            repository.fetchArticleList(
-                loadingSuccess = {
+            repository.getArticleList(
+                onStart = {
 
                 },
-                loadingFailure = {
+                onComplete = {
 
                 },
                 onError = {

@@ -39,13 +39,13 @@ class NoticeDetailsViewModel @Inject constructor(private val repository: NoticeR
         // The launched job is cancelled when the ViewModel is cleared, so a collection still
         // running stops with it.
         viewModelScope.launch {
-            repository.fetchBulletinDetail(
-                onLoading = {
+            repository.getBulletinDetail(
+                onStart = {
 
                 },
                 onError = {},
-                onSuccess = {},
-                bulletinId = id
+                onComplete = {},
+                id = id
             ).collect{
                 // Assigning value is safe here because collect runs inside viewModelScope, which
                 // dispatches on the main thread; setValue would throw if called from a background

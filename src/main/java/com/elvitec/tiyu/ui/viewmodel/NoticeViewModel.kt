@@ -38,7 +38,7 @@ class NoticeViewModel @Inject constructor(private val repository: NoticeReposito
         viewModelScope.launch {
             // The three empty lambdas are the repository's callbacks; isLoading and toastMessage
             // are never updated from them here.
-            repository.fetchBulletinList({
+            repository.bulletinList({
             }, {
             }, {
             }, page).collectLatest {
@@ -51,7 +51,7 @@ class NoticeViewModel @Inject constructor(private val repository: NoticeReposito
 
     fun fetchBulletinDetail(page: String) {
         viewModelScope.launch {
-            repository.fetchBulletinDetail({
+            repository.getBulletinDetail({
             }, {
             }, {
             }, page).collectLatest {

@@ -75,7 +75,7 @@ class PostViewModel @Inject constructor(private val postRepository: PostReposito
     // 获取图片URL
     fun getAppAddImg(part: MultipartBody.Part, index:Int) {
         viewModelScope.launch {
-            postRepository.appAddImg({
+            postRepository.getAppAddImg({
                 isLoading = false
             }, {
                 isLoading = false
@@ -97,7 +97,7 @@ class PostViewModel @Inject constructor(private val postRepository: PostReposito
     // 提交视频
     fun getAppAddVideo(parts: MultipartBody.Part) {
         viewModelScope.launch {
-            postRepository.appAddVideo({
+            postRepository.getAppAddVideo({
                 isLoading = false
             }, {
                 isLoading = false
@@ -116,9 +116,9 @@ class PostViewModel @Inject constructor(private val postRepository: PostReposito
     }
 
     // 发布提交数据
-    fun getTopicPublish(parts: MutableMap<String, String?>) {
+    fun getTopicPublish(parts: MutableMap<String, String>) {
         viewModelScope.launch {
-            postRepository.topicPublish({
+            postRepository.getTopicPublish({
                 isLoading = false
             }, {
                 isLoading = false

@@ -81,7 +81,7 @@ class RegisterViewModel @Inject constructor(private val registerRepository: Regi
     fun getCaptcha() {
         viewModelScope.launch {
             // Errors from the third callback go to toastMessage, which notifies bound views.
-            registerRepository.getCaptcha(
+            registerRepository.fetchCaptcha(
                 {},
                 {},
                 { message: String? ->
@@ -105,7 +105,7 @@ class RegisterViewModel @Inject constructor(private val registerRepository: Regi
      */
     fun sendVerification(params: Map<String, String>) {
         viewModelScope.launch {
-            registerRepository.sendVerification(
+            registerRepository.fetchVerification(
                 {   },
                 {   },
                 { message: String? ->

@@ -45,7 +45,7 @@ class SJBViewModel @Inject constructor(private val repository: IntelligenceRepos
             // Each call starts a separate collection; repeated calls run side by side and
             // whichever emits last sets the value. The empty callbacks leave isLoading and
             // toastMessage unchanged.
-            repository.fetchMatchList(onStart = {}, onCompletion = {}, onError = {}, params).collectLatest {
+            repository.getMatchList(onStart = {}, onComplete = {}, onError = {}, params).collectLatest {
                 // Assigning value needs the main thread, which viewModelScope's default dispatcher
                 // provides; the emitted data may be null and is stored as is.
                 getMatchListLiveData().value = it.data
@@ -57,7 +57,7 @@ class SJBViewModel @Inject constructor(private val repository: IntelligenceRepos
     fun getMatchType() {
         viewModelScope.launch {
             // Collection is cancelled when the ViewModel is cleared.
-            repository.fetchMatchTypes(onStart = {}, onCompletion = {}, onError = {}).collectLatest {
+            repository.getMatchType(onStart = {}, onComplete = {}, onError = {}).collectLatest {
                 getMatchTypesLiveData().value = it.data
             }
         }

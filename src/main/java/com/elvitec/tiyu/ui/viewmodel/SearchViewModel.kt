@@ -43,7 +43,7 @@ class SearchViewModel @Inject constructor(private val informationRepository: Inf
         // Collection is cancelled when the ViewModel is cleared. Every call starts its own
         // collection.
         viewModelScope.launch {
-            informationRepository.getArticleList(
+            informationRepository.fetchArticleList(
                 {},
                 {},
                 {},

@@ -30,7 +30,7 @@ class UserViewModel @Inject constructor(private val repository: UserRepository) 
      * Snapshot of the shared user taken at construction. Only getUserInfo replaces it, and
      * userInfoP reads it.
      */
-    private var userInfo = UserInfoManager.getInstance().userInfo
+    private var userInfo = UserInfoManager.instance.userInfo
 
     //性别
     var gender: String? = "女"
@@ -64,18 +64,18 @@ class UserViewModel @Inject constructor(private val repository: UserRepository) 
     fun getUserInfo() {
         viewModelScope.launch {
             repository.getUserInfo(
-                loadingState = {
+                onStart = {
                     isLoading = false
                 },
-                completionState = {
+                onComplete = {
                     isLoading = false
                 },
-                errState = {
+                onError = {
                     toastMessage = it
                 }).collect {
                 // Writing to the shared manager first lets other screens see the new user, and the
                 // local copy keeps userInfoP in step.
-                UserInfoManager.getInstance().userInfo = it.data
+                UserInfoManager.instance.userInfo = it.data
                 userInfo = it.data
                 //加载好了用户信息之后，刷新一下性别
                 gender = if (TextUtils.equals(userInfoP?.sex, "1")) "男" else "女"
@@ -87,13 +87,13 @@ class UserViewModel @Inject constructor(private val repository: UserRepository) 
     fun modifyInfo(params: Map<String, String>) {
         viewModelScope.launch {
             repository.modifyInfo(
-                loadingState = {
+                onStart = {
                     isLoading = false
                 },
-                completionState = {
+                onComplete = {
                     isLoading = false
                 },
-                errState = {
+                onError = {
                     toastMessage = it
                 },
                 params
@@ -116,13 +116,13 @@ class UserViewModel @Inject constructor(private val repository: UserRepository) 
     fun uploadAvatar(path: String?) {
         viewModelScope.launch {
             repository.uploadAvatar(
-                loadingState = {
+                onStart = {
                     isLoading = false
                 },
-                completionState = {
+                onComplete = {
                     isLoading = false
                 },
-                errState = {
+                onError = {
                     toastMessage = it
                 }, path
             ).collect {

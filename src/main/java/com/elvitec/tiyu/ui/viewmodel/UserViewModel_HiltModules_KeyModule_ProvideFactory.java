@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
 public final class UserViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideNonNullKey();
+    return provide();
   }
 
   /**
    * The key is passed through Preconditions.checkNotNullFromProvides before it enters the multibound set.
    */
-  public static String provideNonNullKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(UserViewModel_HiltModules.KeyModule.provide());
   }
 

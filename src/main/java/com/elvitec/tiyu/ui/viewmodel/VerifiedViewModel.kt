@@ -45,6 +45,8 @@ class VerifiedViewModel @Inject constructor(
 
     var currentText = ""
 
+    var captchaToken = ""
+
     init {
         Timber.d("init DetailViewModel")
     }
@@ -111,7 +113,7 @@ class VerifiedViewModel @Inject constructor(
                 onError = {
                     toastMessage = it
                 },
-                hashMap = params
+                params = params
             ).collect { res ->
                 showToast(res.message)
             }
@@ -134,7 +136,7 @@ class VerifiedViewModel @Inject constructor(
                 onError = {
                     toastMessage = it
                 },
-                hashMap = params
+                params = params
             ).collect { res ->
                 if (res.code == 200) {
                     userInfoLiveData.value = res.data

@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
 public final class VerifiedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideNonNullVerifiedKey();
+    return provide();
   }
 
   /**
    * The key is wrapped in Preconditions.checkNotNullFromProvides before it reaches the set.
    */
-  public static String provideNonNullVerifiedKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(VerifiedViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -44,7 +44,7 @@ class VerifyPhoneViewModel @Inject constructor(private val repository: UserRepos
 
     init {
         Timber.d("init DetailViewModel")
-        val userInfo = UserInfoManager.getInstance().getUserInfo()
+        val userInfo = UserInfoManager.instance.userInfo
         // A null user info or null mobile becomes the literal text "null" here, not an empty
         // string.
         phoneNum = userInfo?.mobile.toString()
@@ -83,7 +83,7 @@ class VerifyPhoneViewModel @Inject constructor(private val repository: UserRepos
                     }
                     // The server message is shown for every response, success or failure; data is
                     // only published when code is 200.
-                    it.message.showToast()
+                    showToast(it.message)
                 }
         }
     }
@@ -117,7 +117,7 @@ class VerifyPhoneViewModel @Inject constructor(private val repository: UserRepos
                 onError = { toastMessage = it },            // 🌟 捕获异常
                 params
             ).collect { it ->
-                it.message.showToast()
+                showToast(it.message)
             }
         }
     }

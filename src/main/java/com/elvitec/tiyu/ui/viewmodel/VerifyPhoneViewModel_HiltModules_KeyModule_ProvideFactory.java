@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
 public final class VerifyPhoneViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideNonNullVerifyPhoneKey();
+    return provide();
   }
 
   /**
    * The key passes through Preconditions.checkNotNullFromProvides before it joins the set.
    */
-  public static String provideNonNullVerifyPhoneKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(VerifyPhoneViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -82,8 +82,8 @@ class VideoViewModel @Inject constructor(
                 onStart = { isLoading = false },
                 onComplete = { isLoading = false },
                 onError = { toastMessage = it },
-                params = topicId,
-                commentContent = content
+                topicId = topicId,
+                content = content
             ).collect {
                 if (it.code == 200) {
                     discussLiveData.value = it.data

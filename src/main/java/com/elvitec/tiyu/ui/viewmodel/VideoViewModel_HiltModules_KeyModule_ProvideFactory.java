@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
 public final class VideoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideNonNullVideoKey();
+    return provide();
   }
 
   /**
    * The key is routed through Preconditions.checkNotNullFromProvides before being contributed.
    */
-  public static String provideNonNullVideoKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(VideoViewModel_HiltModules.KeyModule.provide());
   }
 

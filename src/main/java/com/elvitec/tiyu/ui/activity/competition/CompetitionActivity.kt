@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 @AndroidEntryPoint
-class CompetitionActivity : BaseActivity<ActivityCompetitionBinding>(R.layout.activity_competition) {
+class CompetitionActivity : Hilt_CompetitionActivity<ActivityCompetitionBinding>(R.layout.activity_competition) {
     val viewModel: CompetitionViewModel by viewModels()
     lateinit var tabType: String
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,10 +42,10 @@ class CompetitionActivity : BaseActivity<ActivityCompetitionBinding>(R.layout.ac
             // text "null", so tabType is never null but any value other than "football" falls
             // through to the basketball list.
             tabType = intent.getStringExtra("tabType").toString()
-            viewModel.fetchCompetitionTypes(tabType)
+            viewModel.getCompetitionTypes(tabType)
             // The observer keys off tabType, so it must be assigned before this; each new emission
             // rebuilds the adapter and indicator from scratch.
-            viewModel.competitionTypesLiveData.observe(this@CompetitionActivity) {
+            viewModel.getCompetitionTypesLiveData().observe(this@CompetitionActivity) {
                 if (tabType == "football") {
                     setupTabs(it?.football)
                 } else {

@@ -24,7 +24,7 @@ import timber.log.Timber
  * 篮球赛事详情
  */
 @AndroidEntryPoint
-class CompetitionBasketDetailsActivity : BaseActivity<ActivityCompetitionBasketDetailsBinding>(R.layout.activity_competition_basket_details) {
+class CompetitionBasketDetailsActivity : Hilt_CompetitionBasketDetailsActivity<ActivityCompetitionBasketDetailsBinding>(R.layout.activity_competition_basket_details) {
     val viewModel by viewModels<CompetitionDetailsViewModel>()
     lateinit var matchId: String
     lateinit var detailsAdapter: InfromDetailsAdapter //近几场得分

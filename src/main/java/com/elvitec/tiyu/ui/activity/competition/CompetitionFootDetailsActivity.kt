@@ -18,7 +18,7 @@ import com.elvitec.tiyu.ui.viewmodel.CompetitionDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompetitionFootDetailsActivity : FastActivity<ActivityCompetitionDetailsBinding>(R.layout.activity_competition_details) {
+class CompetitionFootDetailsActivity : Hilt_CompetitionFootDetailsActivity<ActivityCompetitionDetailsBinding>(R.layout.activity_competition_details) {
 
     private val viewModel: CompetitionDetailsViewModel by viewModels()
     private lateinit var matchId: String
@@ -41,18 +41,18 @@ class CompetitionFootDetailsActivity : FastActivity<ActivityCompetitionDetailsBi
                 .statusBarDarkFont(true)
                 .init()
 
-            setViewModel(viewModel)
+            setViewModel(this@CompetitionFootDetailsActivity.viewModel)
             setClick(CompetitionDetails())
 
             // When the extra is absent, toString() on the null result yields the text "null", and
             // that text is what gets passed as the match id.
             matchId = getIntent().getStringExtra("MatchId").toString()
-            viewModel.requestDetails(matchId)
+            this@CompetitionFootDetailsActivity.viewModel.requestDetails(matchId)
 
             // LiveData delivers only once the activity is at least started, so the lateinit
             // adapters assigned below are ready before the first updateUi call. Any code that
             // binds data before onCreate returns must move these assignments above it.
-            viewModel.getDetailsData().observe(this@CompetitionFootDetailsActivity) { bean ->
+            this@CompetitionFootDetailsActivity.viewModel.getDetailsData().observe(this@CompetitionFootDetailsActivity) { bean ->
                 updateUi(bean)
             }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>(R.layout.activity_article_details) {
+class ArticleDetailsActivity : Hilt_ArticleDetailsActivity<ActivityArticleDetailsBinding>(R.layout.activity_article_details) {
     private val viewModel by viewModels<ArticleDetailsViewModel>()
     private val articleAdapter by lazy { ArticleHotAdapter() }
     private lateinit var mWebView: WebView
@@ -100,7 +100,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>(R.lay
         // observer is also re-added each time with this activity as owner.
         viewModel.loadArticleInfo(articleId)
 
-        viewModel.articleDetails.observe(this) {
+        viewModel.getArticleDetails().observe(this) {
             binding.titleText.text = it?.info?.title
             binding.authorText.text = it?.info?.admin_name
             binding.dateText.text = it?.info?.updated_at
@@ -124,7 +124,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>(R.lay
      * A null content is concatenated as the text "null" into the body; the style block scales
      * images to the screen width and removes default margins.
      */
-    private fun wrapHtml(html: String?): String? {
+    private fun wrapHtml(html: String?): String {
         return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></head><body>" +
                 html +
                 "</body></html>"

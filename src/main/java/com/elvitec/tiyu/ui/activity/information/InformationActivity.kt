@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 @AndroidEntryPoint
-class InformationActivity : BaseActivity<ActivityInformationBinding>(R.layout.activity_information) {
+class InformationActivity : Hilt_InformationActivity<ActivityInformationBinding>(R.layout.activity_information) {
     private val viewModel by viewModels<InformationViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class InformationActivity : BaseActivity<ActivityInformationBinding>(R.layout.ac
 
     override fun onStart() {
         super.onStart()
-        viewModel.loadArticleCategories()
+        viewModel.articleCategory()
         // The observer is added again on every onStart and rebuilds all tabs and fragments each
         // time categories arrive.
         viewModel.articleCategories.observe(this) {

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 直播
  */
 @AndroidEntryPoint
-class LiveActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveBinding>(R.layout.activity_live) {
+class LiveActivity : Hilt_LiveActivity<ActivityLiveBinding>(R.layout.activity_live) {
 
     /**
      * matchId

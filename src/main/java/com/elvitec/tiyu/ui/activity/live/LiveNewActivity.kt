@@ -22,7 +22,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
 @AndroidEntryPoint
-class LiveNewActivity : BaseActivity<ActivityLiveNewBinding>(R.layout.activity_live_new) {
+class LiveNewActivity : Hilt_LiveNewActivity<ActivityLiveNewBinding>(R.layout.activity_live_new) {
 
     lateinit var matchId: String
     lateinit var type: String
@@ -223,9 +223,9 @@ class LiveNewActivity : BaseActivity<ActivityLiveNewBinding>(R.layout.activity_l
         if (!TextUtils.equals(type, "1")
             && !TextUtils.equals(type, "2")
         ) {
-            getLiveViewModel().loadGameMatchDetails(matchId)
+            getLiveViewModel().getGameMatchDetails(matchId)
         } else {
-            getLiveViewModel().loadMatchDetails(matchId)
+            getLiveViewModel().getMatchDetails(matchId)
         }
         // Observers are attached after the load is started; LiveData still delivers the latest
         // value to a new observer, so a result that arrives first is not lost.
@@ -236,11 +236,11 @@ class LiveNewActivity : BaseActivity<ActivityLiveNewBinding>(R.layout.activity_l
     }
 
     fun observeData() {
-        getLiveViewModel().liveMatch.observe(this) {
+        getLiveViewModel().getMatchDetails().observe(this) {
             binding.showLiveMatch(this, it)
         }
 
-        getLiveViewModel().gameMatch.observe(this) {
+        getLiveViewModel().getGameMatchDetails().observe(this) {
             binding.showGameMatch(this, it)
         }
 

@@ -79,7 +79,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding>
     if (!injected) {
       // The flag is set before injecting, so re-entry during injection does not inject twice.
       injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

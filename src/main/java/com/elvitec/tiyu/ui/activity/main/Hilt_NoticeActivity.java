@@ -79,7 +79,7 @@ public abstract class Hilt_NoticeActivity<T extends ViewDataBinding>
     if (!injected) {
       // The flag is set before injecting, so re-entry during injection does not inject twice.
       injected = true;
-      ((NoticeActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((NoticeActivity_GeneratedInjector) generatedComponent()).injectNoticeActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_SearchActivity<T extends ViewDataBinding>
     if (!injected) {
       // The flag is set before injecting, so re-entry during injection does not inject twice.
       injected = true;
-      ((SearchActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((SearchActivity_GeneratedInjector) generatedComponent()).injectSearchActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -31,7 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_main) {
 
-    private val viewModel: MainViewModel by viewModels()
+    @get:VisibleForTesting
+    val viewModel: MainViewModel by viewModels()
     private var lastBackPressTime: Long = 0
 
     companion object{
@@ -69,11 +70,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             showToast(getStringById(R.string.double_click_to_exit))
             lastBackPressTime = currentTime
         }
-    }
-
-    @VisibleForTesting
-    fun getViewModel(): MainViewModel {
-        return viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -70,7 +70,7 @@ class NoticeActivity :
 
         loadData()
 
-        viewModel.noticeList.observe(this, Observer { bean ->
+        viewModel.getNoticeList().observe(this, Observer { bean ->
             handleListResult(this,noticeAdapter, bean)
         })
 
@@ -82,7 +82,7 @@ class NoticeActivity :
     }
 
     companion object{
-        private fun handleListResult(act: NoticeActivity, noticeAdapter: NoticeAdapter, bean: PageListBean<NoticeBean?>?) {
+        private fun handleListResult(act: NoticeActivity, noticeAdapter: NoticeAdapter, bean: PageListBean<NoticeBean>?) {
             val refreshing = act.isRefreshing
 
             val list = bean?.list

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface NoticeActivity_GeneratedInjector {
-  void inject(NoticeActivity noticeActivity);
+  void injectNoticeActivity(NoticeActivity noticeActivity);
 }

@@ -62,7 +62,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
         params["page"] = "$page"
         // Each request asks for 10 articles, matching the page_size check in the observer.
         params["page_size"] = "10"
-        viewModel.loadArticleList(params)
+        viewModel.getArticleList(params)
     }
 
     private fun setupViews() {
@@ -71,7 +71,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
         binding.recyclerView.adapter = articleAdapter
         articleAdapter.setEmptyView(R.layout.layout_search_empty_view)
 
-        viewModel.articleListLiveData.observe(this@SearchActivity) { it: PageListBean? ->
+        viewModel.articleListLiveData.observe(this@SearchActivity) { it: PageListBean<ArticleNewBean>? ->
             hideKeyboard(this)
             val articles = it?.article_list
             // On a refresh or new search with no articles, the empty layout is shown and page is

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface SearchActivity_GeneratedInjector {
-  void inject(SearchActivity searchActivity);
+  void injectSearchActivity(SearchActivity searchActivity);
 }

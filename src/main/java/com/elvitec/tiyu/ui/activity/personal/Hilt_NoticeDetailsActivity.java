@@ -79,7 +79,7 @@ public abstract class Hilt_NoticeDetailsActivity<T extends ViewDataBinding>
     if (!injected) {
       // The flag is set before injecting, so re-entry during injection does not inject twice.
       injected = true;
-      ((NoticeDetailsActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((NoticeDetailsActivity_GeneratedInjector) generatedComponent()).injectNoticeDetailsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

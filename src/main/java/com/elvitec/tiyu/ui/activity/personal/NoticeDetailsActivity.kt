@@ -53,7 +53,7 @@ class NoticeDetailsActivity :
         super.onStart()
 
         // Each emitted detail is rendered again in the same WebView, replacing the earlier page.
-        viewModel.bulletinDetail.observe(this@NoticeDetailsActivity) {
+        viewModel.getBulletinDetail().observe(this@NoticeDetailsActivity) {
             showContent(it)
         }
     }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface NoticeDetailsActivity_GeneratedInjector {
-  void inject(NoticeDetailsActivity noticeDetailsActivity);
+  void injectNoticeDetailsActivity(NoticeDetailsActivity noticeDetailsActivity);
 }

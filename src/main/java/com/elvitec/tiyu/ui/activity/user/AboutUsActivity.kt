@@ -80,7 +80,7 @@ class AboutUsActivity : BindingActivity<ActivityAboutUsBinding>(R.layout.activit
             // update, and its version string differs from the installed one.
             if (viewModel.ready && it?.androidIsupdate == true) {
                 if (!TextUtils.equals(versionName, it.androidVersion)) {
-                    showDialogMessage(it.androidDesc, positiveText = "立即更新", onPositiveClick = {
+                    showDialogMessage(it.androidDesc, positiveButtonText = "立即更新", positiveAction = {
                         if (!TextUtils.isEmpty(it.androidDlUrl)) {
                             val uri = Uri.parse(it.androidDlUrl)
                             val intent = Intent(Intent.ACTION_VIEW, uri)

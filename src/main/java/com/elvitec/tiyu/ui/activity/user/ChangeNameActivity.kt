@@ -9,7 +9,6 @@ import com.elvitec.tiyu.databinding.ActivityChangeNameBinding
 import com.elvitec.tiyu.ext.showToast
 import com.elvitec.tiyu.model.user.UserInfoManager
 import com.elvitec.tiyu.ui.viewmodel.UserViewModel
-import com.skydoves.bindables.BindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
@@ -17,7 +16,7 @@ import java.util.HashMap
  * 修改昵称
  */
 @AndroidEntryPoint
-class ChangeNameActivity : BindingActivity<ActivityChangeNameBinding>(R.layout.activity_change_name) {
+class ChangeNameActivity : Hilt_ChangeNameActivity<ActivityChangeNameBinding>(R.layout.activity_change_name) {
 
     /**
      * Handler object bound to the layout as `click` for back and submit taps.
@@ -60,7 +59,7 @@ class ChangeNameActivity : BindingActivity<ActivityChangeNameBinding>(R.layout.a
         // Any emitted user info is treated as success: it replaces the cached user and closes the
         // screen.
         viewModel.userInfoLiveData.observe(this) {
-            UserInfoManager.getInstance().setUserInfo(it)
+            UserInfoManager.instance.userInfo = it
             finish()
         }
     }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface ChangeNameActivity_GeneratedInjector {
-  void inject(ChangeNameActivity changeNameActivity);
+  void injectChangeNameActivity(ChangeNameActivity changeNameActivity);
 }

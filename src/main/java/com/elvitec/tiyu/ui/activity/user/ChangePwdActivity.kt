@@ -14,7 +14,6 @@ import com.elvitec.tiyu.ext.showToast
 import com.elvitec.tiyu.model.user.UserInfoManager
 import com.elvitec.tiyu.ui.viewmodel.ChangePwdViewModel
 import com.elvitec.tiyu.utils.SPCookieStore
-import com.skydoves.bindables.BindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
@@ -23,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * 修改密码
  */
 @AndroidEntryPoint
-class ChangePwdActivity : BindingActivity<ActivityChangePwdBinding>(R.layout.activity_change_pwd) {
+class ChangePwdActivity : Hilt_ChangePwdActivity<ActivityChangePwdBinding>(R.layout.activity_change_pwd) {
 
     inner class OnClickPoxy {
         fun onBackClick() {
@@ -36,7 +35,7 @@ class ChangePwdActivity : BindingActivity<ActivityChangePwdBinding>(R.layout.act
          */
         fun onPwdVisibilityToggle(isShowPwd: Boolean) {
             binding.visibilityToggle.isSelected = !isShowPwd
-            viewModel.setShowPwd(!isShowPwd)
+            viewModel.isShowPwd = !isShowPwd
         }
 
         /**
@@ -99,7 +98,7 @@ class ChangePwdActivity : BindingActivity<ActivityChangePwdBinding>(R.layout.act
         viewModel.logOutResult.observe(this) {
             EventBus.getDefault().post(MessageEvent(MessageType.UserEvent).putInt("changePwd", 1))
             SPCookieStore(appContext).removeAllCookie()
-            UserInfoManager.getInstance().setUserInfo(null)
+            UserInfoManager.instance.userInfo = null
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface ChangePwdActivity_GeneratedInjector {
-  void inject(ChangePwdActivity changePwdActivity);
+  void injectChangePwdActivity(ChangePwdActivity changePwdActivity);
 }

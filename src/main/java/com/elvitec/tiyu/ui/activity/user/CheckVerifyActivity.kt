@@ -9,7 +9,6 @@ import com.elvitec.tiyu.R
 import com.elvitec.tiyu.databinding.ActivityCheckVerifyBinding
 import com.elvitec.tiyu.ext.showToast
 import com.elvitec.tiyu.ui.viewmodel.CheckVerifyViewModel
-import com.skydoves.bindables.BindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
@@ -17,7 +16,7 @@ import java.util.HashMap
  * 校验信息
  */
 @AndroidEntryPoint
-class CheckVerifyActivity : BindingActivity<ActivityCheckVerifyBinding>(R.layout.activity_check_verify) {
+class CheckVerifyActivity : Hilt_CheckVerifyActivity<ActivityCheckVerifyBinding>(R.layout.activity_check_verify) {
 
     /**
      * Handler object bound to the layout as `click` for back and submit taps.
@@ -74,7 +73,7 @@ class CheckVerifyActivity : BindingActivity<ActivityCheckVerifyBinding>(R.layout
     private fun observeVerifyResult() {
         // Any emitted verify result is treated as passing and moves on to SetPhoneActivity,
         // removing this screen from the back stack.
-        viewModel.verifyResult.observe(this) {
+        viewModel.getVerifyResult().observe(this) {
             startActivity(Intent(this, SetPhoneActivity::class.java))
             finish()
         }

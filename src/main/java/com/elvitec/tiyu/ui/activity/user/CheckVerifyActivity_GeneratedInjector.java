@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface CheckVerifyActivity_GeneratedInjector {
-  void inject(CheckVerifyActivity checkVerifyActivity);
+  void injectCheckVerifyActivity(CheckVerifyActivity checkVerifyActivity);
 }

@@ -10,12 +10,11 @@ import com.elvitec.tiyu.event.MessageEvent
 import com.elvitec.tiyu.event.MessageType
 import com.elvitec.tiyu.ext.showToast
 import com.elvitec.tiyu.ui.viewmodel.ForgetPwdViewModel
-import com.skydoves.bindables.BindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ForgetPwdActivity : BindingActivity<ActivityForgetPwdBinding>(R.layout.activity_forget_pwd) {
+class ForgetPwdActivity : Hilt_ForgetPwdActivity<ActivityForgetPwdBinding>(R.layout.activity_forget_pwd) {
 
     private val viewModel by viewModels<ForgetPwdViewModel>()
 
@@ -90,7 +89,7 @@ class ForgetPwdActivity : BindingActivity<ActivityForgetPwdBinding>(R.layout.act
             params["new_password"] = pwdString
             params["retype_password"] = pwdConfirmString
 
-            viewModel.resetPassword(params)
+            viewModel.forgetPwd(params)
         }
 
     }
@@ -98,7 +97,7 @@ class ForgetPwdActivity : BindingActivity<ActivityForgetPwdBinding>(R.layout.act
 
     private fun observeViewModel() {
         // Any emission counts as success; the value itself is ignored and the screen closes.
-        viewModel.resultLiveData.observe(this) {
+        viewModel.result.observe(this) {
             EventBus.getDefault().post(MessageEvent(MessageType.ShowToast).putString("修改成功"))
             finish()
         }

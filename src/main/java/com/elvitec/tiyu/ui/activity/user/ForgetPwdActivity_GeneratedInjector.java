@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface ForgetPwdActivity_GeneratedInjector {
-  void inject(ForgetPwdActivity forgetPwdActivity);
+  void injectForgetPwdActivity(ForgetPwdActivity forgetPwdActivity);
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_ChangeNameActivity<T extends ViewDataBinding>
     if (!injected) {
       // The flag is set before injecting, so re-entry during injection does not inject twice.
       injected = true;
-      ((ChangeNameActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ChangeNameActivity_GeneratedInjector) generatedComponent()).injectChangeNameActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_ChangePwdActivity<T extends ViewDataBinding>
     if (!injected) {
       // The flag is set before injecting, so re-entry during injection does not inject twice.
       injected = true;
-      ((ChangePwdActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ChangePwdActivity_GeneratedInjector) generatedComponent()).injectChangePwdActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

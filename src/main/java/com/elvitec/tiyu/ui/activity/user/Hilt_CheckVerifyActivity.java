@@ -79,7 +79,7 @@ public abstract class Hilt_CheckVerifyActivity<T extends ViewDataBinding>
     if (!injected) {
       // The flag is set before injecting, so re-entry during injection does not inject twice.
       injected = true;
-      ((CheckVerifyActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((CheckVerifyActivity_GeneratedInjector) generatedComponent()).injectCheckVerifyActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

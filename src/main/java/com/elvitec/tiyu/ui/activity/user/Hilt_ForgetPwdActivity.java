@@ -79,7 +79,7 @@ public abstract class Hilt_ForgetPwdActivity<T extends ViewDataBinding>
     if (!injected) {
       // The flag is set before injecting, so re-entry during injection does not inject twice.
       injected = true;
-      ((ForgetPwdActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ForgetPwdActivity_GeneratedInjector) generatedComponent()).injectForgetPwdActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

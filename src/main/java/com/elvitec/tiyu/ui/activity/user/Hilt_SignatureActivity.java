@@ -31,7 +31,7 @@ public abstract class Hilt_SignatureActivity<T extends ViewDataBinding> extends 
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public final void registerContextListener() {
@@ -49,7 +49,7 @@ public abstract class Hilt_SignatureActivity<T extends ViewDataBinding> extends 
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check under the lock stops two threads from each building a manager.
         if (this.componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_SignatureActivity<T extends ViewDataBinding> extends 
         if (!this.injected) {
             // Set before injecting so a second context callback cannot inject twice.
             this.injected = true;
-            ((SignatureActivity_GeneratedInjector) generatedComponent()).inject((SignatureActivity) UnsafeCasts.unsafeCast(this));
+            ((SignatureActivity_GeneratedInjector) generatedComponent()).injectSignatureActivity((SignatureActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class Hilt_VerifyPhoneActivity<T extends ViewDataBinding> extend
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public final void registerContextListener() {
@@ -49,7 +49,7 @@ public abstract class Hilt_VerifyPhoneActivity<T extends ViewDataBinding> extend
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check under the lock stops two threads from each building a manager.
         if (this.componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_VerifyPhoneActivity<T extends ViewDataBinding> extend
         if (!this.injected) {
             // Set before injecting so a second context callback cannot inject twice.
             this.injected = true;
-            ((VerifyPhoneActivity_GeneratedInjector) generatedComponent()).inject((VerifyPhoneActivity) UnsafeCasts.unsafeCast(this));
+            ((VerifyPhoneActivity_GeneratedInjector) generatedComponent()).injectVerifyPhoneActivity((VerifyPhoneActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

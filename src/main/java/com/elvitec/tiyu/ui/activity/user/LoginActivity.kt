@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.gyf.immersionbar.ImmersionBar
 import com.elvitec.tiyu.R
 import com.elvitec.tiyu.event.MessageEvent
+import com.elvitec.tiyu.event.MessageType
 import com.elvitec.tiyu.ext.decodeBase64Image
 import com.elvitec.tiyu.ext.showDialogCaptcha
 import com.elvitec.tiyu.ext.showToast
@@ -20,14 +21,13 @@ import com.elvitec.tiyu.ui.viewmodel.LoginViewModel
 import com.elvitec.tiyu.utils.DeviceInfoUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.skydoves.bindables.BindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_login) {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(R.layout.activity_login) {
 
     private var loadingPopup: BasePopupView? = null
 
@@ -82,7 +82,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
             viewModel.requestCaptcha()
 
             val view =
-                showDialogCaptcha(positive = { captcha ->
+                showDialogCaptcha(positiveAction = { captcha ->
 
                     val params = HashMap<String, String>()
                     val phoneNum = binding.etPhone.text.toString().trim()
@@ -100,7 +100,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
                     params["mobile"] = phoneNum
                     params["type"] = "2"
                     params["captcha_value"] = captcha
-                    params["captcha_token"] = viewModel.getCaptchaSession()
+                    params["captcha_token"] = viewModel.captchaSession
 
                     viewModel.sendVerification(params)
 
@@ -111,7 +111,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
             // the dialog's image.
             captchaImage = view.findViewById(R.id.img_verify)
 
-            view.findViewById<LinearLayout>(R.id.llayout_refresh).setOnClickListener {
+            view.findViewById<LinearLayout>(R.id.llayout_refresh)!!.setOnClickListener {
                 viewModel.requestCaptcha()
             }
 
@@ -122,8 +122,8 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
         fun onLoginClick() {
             // isVersify true means password login; false means SMS code login, matching the fields
             // each branch reads.
-            if (viewModel.isVersify()) {
-                val params = HashMap<String, Any>()
+            if (viewModel.isVersify) {
+                val params = HashMap<String, String>()
                 val phoneNum = binding.etPhone.text.toString().trim()
                 if (TextUtils.isEmpty(phoneNum)) {
                     showToast(getString(R.string.pls_input_phone))
@@ -143,7 +143,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
 
                 viewModel.login(params)
             } else {
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, String>()
                 val phoneNum = binding.etPhone.text.toString().trim()
                 if (TextUtils.isEmpty(phoneNum)) {
                     showToast(getString(R.string.pls_input_phone))
@@ -173,12 +173,12 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
          * together.
          */
         fun onLoginTypeSwitch() {
-            if (viewModel.isVersify()) {
-                viewModel.setVersify(false)
-                viewModel.setLoginType(getString(R.string.login_type_number))
+            if (viewModel.isVersify) {
+                viewModel.isVersify = false
+                viewModel.loginType = getString(R.string.login_type_number)
             } else {
-                viewModel.setVersify(true)
-                viewModel.setLoginType(getString(R.string.login_type_verifice))
+                viewModel.isVersify = true
+                viewModel.loginType = getString(R.string.login_type_verifice)
             }
         }
 
@@ -190,19 +190,23 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>(R.layout.activity_lo
         if (event.getBoolean("isLogin")) {
             finish()
         }
+        // The forgot-password screen opened from here posts its "修改成功" toast for this screen.
+        if (event.type == MessageType.ShowToast) {
+            event.getString()?.let { showToast(it) }
+        }
     }
 
     private fun observeViewModel() {
         viewModel.captchaLiveData.observe(this) { response ->
             if (captchaImage == null || response == null) return@observe
-            val bitmap = decodeBase64Image(response.captcha_img)
+            val bitmap = response.captcha_img.decodeBase64Image()
             // The token is stored before the image is shown so a submit always pairs with the
             // newest image.
-            viewModel.setCaptchaSession(response.captcha_token)
+            viewModel.captchaSession = response.captcha_token
             captchaImage?.setImageBitmap(bitmap)
         }
         viewModel.userInfoLiveData.observe(this) { userInfo ->
-            UserInfoManager.getInstance().setUserInfo(userInfo)
+            UserInfoManager.instance.userInfo = userInfo
             finish()
         }
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
  */
 @AndroidEntryPoint
 class RegisterActivity :
-    BaseBindingActivity<ActivityRegisterBinding>(R.layout.activity_register) {
+    Hilt_RegisterActivity<ActivityRegisterBinding>(R.layout.activity_register) {
 
     val viewModel: RegisterViewModel by viewModels()
 
@@ -77,7 +77,7 @@ class RegisterActivity :
         }
 
         fun onProtocolCheckedChanged(buttonView: CompoundButton, checked: Boolean) {
-            viewModel.isAgreed = checked
+            viewModel.agreed = checked
         }
 
         /**
@@ -86,14 +86,14 @@ class RegisterActivity :
          */
         fun onPasswordVisibilityChanged(showPwd: Boolean) {
             binding.imageView.isSelected = !showPwd
-            viewModel.showPwd = !showPwd
+            viewModel.isShowPwd = !showPwd
         }
 
-        fun getVerification() {
-            viewModel.requestCaptcha()
+        fun onVerificationClick() {
+            viewModel.getCaptcha()
             // The submit callback runs validation in order and stops at the first empty field with
             // a toast, so no SMS request and no countdown start for invalid input.
-            this@RegisterActivity.showDialogCaptcha(onClickSubmit = {
+            this@RegisterActivity.showDialogCaptcha(positiveAction = {
                 val params: MutableMap<String, String> = HashMap()
                 val phone = binding.firstInput.text.toString().trim()
                 if (TextUtils.isEmpty(phone)) {
@@ -109,13 +109,13 @@ class RegisterActivity :
                 params["captcha_value"] = it
                 params["captcha_token"] = viewModel.account
                 viewModel.sendVerification(params)
-                viewModel.startCountdown()
+                viewModel.countdown()
             }).getCustomView().apply {
                 // These lookups depend on the captcha dialog's custom layout providing img_verify
                 // and llayout_refresh.
                 captchaImageView = findViewById(R.id.img_verify)
-                findViewById<LinearLayout>(R.id.llayout_refresh).apply {
-                    setOnClickListener { viewModel.requestCaptcha() }
+                findViewById<LinearLayout>(R.id.llayout_refresh)!!.apply {
+                    setOnClickListener { viewModel.getCaptcha() }
                 }
             }
         }
@@ -159,7 +159,7 @@ class RegisterActivity :
                 showToast(getString(R.string.double_pwd_different))
                 return
             }
-            if (!viewModel.isAgreed) {
+            if (!viewModel.agreed) {
                 showToast(getString(R.string.pls_read_protocol))
                 return
             }
@@ -213,7 +213,7 @@ class RegisterActivity :
     private fun onUserInfoLoaded(commonData: UserInfo) {
         // The user is stored before the event is posted, so receivers that read UserInfoManager
         // already see the new account.
-        UserInfoManager.getInstance().userInfo = commonData
+        UserInfoManager.instance.userInfo = commonData
         EventBus.getDefault().post(
             MessageEvent(MessageType.ShowLog).putBoolean("isLogin", true)
         )

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface RegisterActivity_GeneratedInjector {
-    void inject(RegisterActivity registerActivity);
+    void injectRegisterActivity(RegisterActivity registerActivity);
 }

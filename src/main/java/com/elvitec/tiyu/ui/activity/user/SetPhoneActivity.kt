@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SetPhoneActivity :
-    BaseBindingActivity<ActivitySetPhoneBinding>(R.layout.activity_set_phone) {
+    Hilt_SetPhoneActivity<ActivitySetPhoneBinding>(R.layout.activity_set_phone) {
 
     val viewModel: SetPhoneViewModel by viewModels()
     private var captchaImageView: AppCompatImageView? = null
@@ -50,11 +50,11 @@ class SetPhoneActivity :
             finish()
         }
 
-        fun getVerification() {
+        fun onVerificationClick() {
             // A new captcha is requested every time the dialog opens. The result only reaches this
             // dialog once captchaImageView has been assigned below.
             viewModel.getCaptcha()
-            this@SetPhoneActivity.showDialogCaptcha(onClickSubmit = {
+            this@SetPhoneActivity.showDialogCaptcha(positiveAction = {
                 val params: MutableMap<String, String> = HashMap()
                 val phone: String = binding.etPhone.text.toString().trim()
                 if (TextUtils.isEmpty(phone)) {
@@ -70,10 +70,10 @@ class SetPhoneActivity :
                 params["captcha_value"] = it
                 params["captcha_token"] = viewModel.token
                 viewModel.sendVerification(params)
-                viewModel.startCountdown()
+                viewModel.countdown()
             }).getCustomView().apply {
                 captchaImageView = findViewById(R.id.img_verify)
-                findViewById<LinearLayout>(R.id.llayout_refresh).apply {
+                findViewById<LinearLayout>(R.id.llayout_refresh)!!.apply {
                     setOnClickListener { viewModel.getCaptcha() }
                 }
             }
@@ -126,7 +126,7 @@ class SetPhoneActivity :
     private fun onUserInfoLoaded(commonData: UserInfo) {
         // The updated user replaces the stored one before the page closes. Unlike registration, no
         // event is posted.
-        UserInfoManager.getInstance().userInfo = commonData
+        UserInfoManager.instance.userInfo = commonData
         finish()
     }
 

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface SetPhoneActivity_GeneratedInjector {
-    void inject(SetPhoneActivity setPhoneActivity);
+    void injectSetPhoneActivity(SetPhoneActivity setPhoneActivity);
 }

@@ -14,7 +14,7 @@ import com.elvitec.tiyu.utils.SPCookieStore
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_setting) {
+class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>(R.layout.activity_setting) {
 
     val viewModel: SettingViewModel by viewModels()
 
@@ -48,7 +48,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
         // cleared before the screen closes, so later requests carry neither.
         viewModel.logoutLiveData.observe(this) {
             SPCookieStore(appContext).removeAllCookie()
-            UserInfoManager.getInstance().userInfo = null
+            UserInfoManager.instance.userInfo = null
 
             finish()
         }
@@ -71,11 +71,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
         fun clearCache() {
             CacheManage.clearAllCache(this@SettingActivity)
             // The cache label is set straight to "0M" rather than measured again after clearing.
-            viewModel.setCacheData("0M")
+            viewModel.cacheData = "0M"
         }
 
         fun logout() {
-            viewModel.logOut()
+            viewModel.userLogOut()
         }
     }
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface SettingActivity_GeneratedInjector {
-    void inject(SettingActivity settingActivity);
+    void injectSettingActivity(SettingActivity settingActivity);
 }

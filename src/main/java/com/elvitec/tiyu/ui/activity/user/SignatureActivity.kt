@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SignatureActivity :
-    BaseActivity<ActivitySignatureBinding>(R.layout.activity_signature) {
+    Hilt_SignatureActivity<ActivitySignatureBinding>(R.layout.activity_signature) {
 
     val viewModel: UserViewModel by viewModels()
 
@@ -62,7 +62,7 @@ class SignatureActivity :
         // Any posted user info replaces the stored copy and closes the screen, so a successful
         // change ends this activity.
         viewModel.userInfoLiveData.observe(this) {
-            UserInfoManager.getInstance().userInfo = it
+            UserInfoManager.instance.userInfo = it
             finish()
         }
     }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface SignatureActivity_GeneratedInjector {
-    void inject(SignatureActivity signatureActivity);
+    void injectSignatureActivity(SignatureActivity signatureActivity);
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SuggestionsActivity :
-    BaseActivity<ActivitySuggestionsBinding>(R.layout.activity_suggestions) {
+    Hilt_SuggestionsActivity<ActivitySuggestionsBinding>(R.layout.activity_suggestions) {
 
     val viewModel: UserViewModel by viewModels()
 
@@ -81,7 +81,7 @@ class SuggestionsActivity :
     private fun observeUserInfo() {
         // Any posted user info replaces the stored copy and closes the screen.
         viewModel.userInfoLiveData.observe(this) {
-            UserInfoManager.getInstance().userInfo = it
+            UserInfoManager.instance.userInfo = it
             finish()
         }
     }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface SuggestionsActivity_GeneratedInjector {
-    void inject(SuggestionsActivity suggestionsActivity);
+    void injectSuggestionsActivity(SuggestionsActivity suggestionsActivity);
 }

@@ -38,7 +38,7 @@ import java.io.File
  *@describe 用户信息界面
  */
 @AndroidEntryPoint
-class UserActivity : BaseActivity<ActivityUserInfoBinding>(R.layout.activity_user_info) {
+class UserActivity : Hilt_UserActivity<ActivityUserInfoBinding>(R.layout.activity_user_info) {
 
     val viewModel by viewModels<UserViewModel>()
 
@@ -158,7 +158,7 @@ class UserActivity : BaseActivity<ActivityUserInfoBinding>(R.layout.activity_use
         fun onNicknameClick() {
             // The nickname screen opens only when hasSetNickname is "0"; any other value, or
             // missing user info, does nothing.
-            UserInfoManager.getInstance().getUserInfo()?.hasSetNickname?.let {
+            UserInfoManager.instance.userInfo?.hasSetNickname?.let {
                 when (it) {
                     "0" -> startActivity(Intent(this@UserActivity, ChangeNameActivity::class.java))
                     else -> {

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface UserActivity_GeneratedInjector {
-    void inject(UserActivity userActivity);
+    void injectUserActivity(UserActivity userActivity);
 }

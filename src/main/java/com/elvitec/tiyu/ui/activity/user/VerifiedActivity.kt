@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *@describe 实名认证
  */
 @AndroidEntryPoint
-class VerifiedActivity : BaseActivity<ActivityVerifiedBinding>(R.layout.activity_verified) {
+class VerifiedActivity : Hilt_VerifiedActivity<ActivityVerifiedBinding>(R.layout.activity_verified) {
 
     val viewModel by viewModels<VerifiedViewModel>()
 
@@ -59,7 +59,7 @@ class VerifiedActivity : BaseActivity<ActivityVerifiedBinding>(R.layout.activity
             userInfoLiveData.observe(this@VerifiedActivity) {
                 // The returned user info is saved globally before closing, so other screens see
                 // the verified state.
-                UserInfoManager.getInstance().setUserInfo(it)
+                UserInfoManager.instance.userInfo = it
                 finish()
             }
         }
@@ -98,14 +98,14 @@ class VerifiedActivity : BaseActivity<ActivityVerifiedBinding>(R.layout.activity
             map["code"] = code
             map["realname"] = name
             map["icard"] = idCard
-            viewModel.submitVerified(map)
+            viewModel.verifyInfo(map)
         }
 
         fun getVerification() {
             // A fresh captcha is requested before the dialog is built; the image is filled in by
             // the observer once captchaImage is set below.
-            viewModel.refreshCaptcha()
-            val dialog = showDialogCaptcha(onConfirm = {
+            viewModel.getCaptcha()
+            val dialog = showDialogCaptcha(positiveAction = {
                 val map = mutableMapOf<String, String>()
                 val phone = binding.etBankCard.text.toString().trim()
                 if (TextUtils.isEmpty(phone)) {
@@ -120,15 +120,15 @@ class VerifiedActivity : BaseActivity<ActivityVerifiedBinding>(R.layout.activity
                 map["type"] = "7"
                 map["captcha_value"] = it
                 map["captcha_token"] = viewModel.captchaToken
-                viewModel.sendSmsCode(map)
-                viewModel.onSmsCodeRequested()
+                viewModel.sendVerification(map)
+                viewModel.countdown()
             })
             val view = dialog.getCustomView()
             // Kept in a field so later captcha refreshes update this dialog's image.
             captchaImage = view.findViewById(R.id.img_verify)
-            val refreshCaptcha = view.findViewById<LinearLayout>(R.id.llayout_refresh)
+            val refreshCaptcha = view.findViewById<LinearLayout>(R.id.llayout_refresh)!!
             refreshCaptcha.setOnClickListener {
-                viewModel.refreshCaptcha()
+                viewModel.getCaptcha()
             }
         }
     }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface VerifiedActivity_GeneratedInjector {
-    void inject(VerifiedActivity verifiedActivity);
+    void injectVerifiedActivity(VerifiedActivity verifiedActivity);
 }

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class VerifyPhoneActivity :
-    BaseActivity<ActivityVerifyPhoneBinding>(R.layout.activity_verify_phone) {
+    Hilt_VerifyPhoneActivity<ActivityVerifyPhoneBinding>(R.layout.activity_verify_phone) {
 
     val viewModel: VerifyPhoneViewModel by viewModels()
 
@@ -62,13 +62,13 @@ class VerifyPhoneActivity :
         fun toggleAgreement(select: Boolean) {
             // The view state and showPwd are both set to the inverse of the value passed in.
             binding.ivShowPassword.isSelected = select.not()
-            viewModel.showPwd = select.not()
+            viewModel.isShowPwd = select.not()
         }
 
         fun showCaptchaDialog() {
             // The fetch starts before the dialog exists. Its image is shown only if the result is
             // delivered after captchaImage is assigned below.
-            viewModel.fetchCaptcha()
+            viewModel.getCaptcha()
             val dialogCaptcha = showDialogCaptcha {
                 val param = mutableMapOf<String, String>()
                 val mobile = binding.etPhoneNum.text.toString().trim()
@@ -91,12 +91,12 @@ class VerifyPhoneActivity :
 
                 viewModel.sendVerification(param)
                 // The countdown starts as soon as the request is issued, not when it succeeds.
-                viewModel.startCountdown()
+                viewModel.countdown()
             }.getCustomView()
             // 验证码图片
             captchaImage = dialogCaptcha.findViewById<AppCompatImageView>(R.id.img_verify)
-            dialogCaptcha.findViewById<LinearLayout>(R.id.llayout_refresh)
-                .setOnClickListener { viewModel.fetchCaptcha() }
+            dialogCaptcha.findViewById<LinearLayout>(R.id.llayout_refresh)!!
+                .setOnClickListener { viewModel.getCaptcha() }
         }
 
         /**
@@ -146,7 +146,7 @@ class VerifyPhoneActivity :
                 return
             }
 
-            viewModel.forgetPassword(param)
+            viewModel.forgetPwd(param)
         }
 
     }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface VerifyPhoneActivity_GeneratedInjector {
-    void inject(VerifyPhoneActivity verifyPhoneActivity);
+    void injectVerifyPhoneActivity(VerifyPhoneActivity verifyPhoneActivity);
 }

@@ -32,7 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 @AndroidEntryPoint
 class TopicDetailsActivity :
-    BaseActivity<ActivityTopicDetailsBinding>(R.layout.activity_topic_details) {
+    Hilt_TopicDetailsActivity<ActivityTopicDetailsBinding>(R.layout.activity_topic_details) {
 
     private lateinit var topicId: String
 
@@ -86,8 +86,8 @@ class TopicDetailsActivity :
                             // throws.
                             val meowAdapterNew = EmojiAdapter(emojiDatas)
 
-                            val rv_emotion: RecyclerView = binding.root.findViewById(R.id.rv_emotion)
-                            val piv = binding.root.findViewById<PageIndicatorView>(R.id.page_indicator)
+                            val rv_emotion: RecyclerView = binding.root.findViewById<RecyclerView>(R.id.rv_emotion)!!
+                            val piv = binding.root.findViewById<PageIndicatorView>(R.id.page_indicator)!!
                             val layoutManager = PagerGridLayoutManager(4, 7, 1)
                             layoutManager.setOrientationType(1)
                             layoutManager.setPageListener(object : PagerGridLayoutManager.PageListener {
@@ -224,14 +224,14 @@ class TopicDetailsActivity :
     private fun addHeaderView(it: DiscussBean) {
         val inflater = LayoutInflater.from(this)
         val header = inflater.inflate(R.layout.item_topic_layout, binding.refreshLayout, false)
-        val imgCircle = header.findViewById<CircleImageView>(R.id.img_circle)
-        val tvTopicName = header.findViewById<AppCompatTextView>(R.id.tv_topic_name)
-        val tvTopicTime = header.findViewById<AppCompatTextView>(R.id.tv_topic_time)
-        val tvTopicContent = header.findViewById<AppCompatTextView>(R.id.tv_topic_content)
-        val rvTopicPic = header.findViewById<RecyclerView>(R.id.rv_topic_pic)
-        val tvTopicTags = header.findViewById<AppCompatTextView>(R.id.tv_topic_tags)
-        val tvLike = header.findViewById<AppCompatTextView>(R.id.tv_like)
-        val tvIcDiscuss = header.findViewById<AppCompatTextView>(R.id.tv_ic_discuss)
+        val imgCircle = header.findViewById<CircleImageView>(R.id.img_circle)!!
+        val tvTopicName = header.findViewById<AppCompatTextView>(R.id.tv_topic_name)!!
+        val tvTopicTime = header.findViewById<AppCompatTextView>(R.id.tv_topic_time)!!
+        val tvTopicContent = header.findViewById<AppCompatTextView>(R.id.tv_topic_content)!!
+        val rvTopicPic = header.findViewById<RecyclerView>(R.id.rv_topic_pic)!!
+        val tvTopicTags = header.findViewById<AppCompatTextView>(R.id.tv_topic_tags)!!
+        val tvLike = header.findViewById<AppCompatTextView>(R.id.tv_like)!!
+        val tvIcDiscuss = header.findViewById<AppCompatTextView>(R.id.tv_ic_discuss)!!
 
         Glide.with(this).load(it.avatar).placeholder(R.drawable.round_default_match)
             .error(R.drawable.round_default_match)

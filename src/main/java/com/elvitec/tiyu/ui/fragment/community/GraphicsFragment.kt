@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 @AndroidEntryPoint
-class GraphicsFragment : BaseFragment<FragmentGraphicsBinding, GraphicsViewModel>(R.layout.fragment_graphics) {
+class GraphicsFragment : Hilt_GraphicsFragment<FragmentGraphicsBinding>(R.layout.fragment_graphics) {
     private val viewModel: GraphicsViewModel by viewModels()
 
     override fun onCreateView(
@@ -40,8 +40,8 @@ class GraphicsFragment : BaseFragment<FragmentGraphicsBinding, GraphicsViewModel
         super.onViewCreated(view, savedInstanceState)
         // The tags request is started before the observer is attached, so the result arrives
         // through the observer below.
-        viewModel.loadTags()
-        viewModel.tags.observe(this) { tagArray ->
+        viewModel.getTopicList()
+        viewModel.topicTags.observe(this) { tagArray ->
             tagArray?.run {
                 // A null or empty tag list leaves the pager without an adapter and shows no tabs.
                 if (this.size > 0) {

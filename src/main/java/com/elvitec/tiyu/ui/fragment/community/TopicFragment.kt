@@ -23,7 +23,7 @@ import com.stx.xhb.androidx.XBanner
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TopicFragment : BaseFragment<FragmentTopicBinding, TopicViewModel>(R.layout.fragment_topic) {
+class TopicFragment : Hilt_TopicFragment<FragmentTopicBinding>(R.layout.fragment_topic) {
     private val viewModel: TopicViewModel by viewModels()
 
     /**
@@ -76,7 +76,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding, TopicViewModel>(R.layou
                 val lv = LayoutInflater.from(activity).inflate(
                         R.layout.topic_banner_layout,
                     binding?.refreshLayout, false)
-                val xbanner = lv.findViewById<XBanner>(R.id.xbanner_topic)
+                val xbanner = lv.findViewById<XBanner>(R.id.xbanner_topic)!!
                 val banners = array as List<TopicBannerBean>
                 xbanner.setBannerData(banners)
                 setupBanner(xbanner)

@@ -21,6 +21,7 @@ import com.elvitec.tiyu.R
 import com.elvitec.tiyu.databinding.FragmentHomeBinding
 import com.elvitec.tiyu.event.MessageEvent
 import com.elvitec.tiyu.event.MessageType
+import com.elvitec.tiyu.ext.getVersionName
 import com.elvitec.tiyu.ext.openJumpUrl
 import com.elvitec.tiyu.ext.showToast
 import com.elvitec.tiyu.model.PageListBean
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     private val viewModel by viewModels<HomeViewModel>()
     private val matchAdapter by lazy { HomeMatchAdapter() }
@@ -56,21 +57,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     private fun loadData() {
         // 轮播图加载
-        viewModel.loadHomeBanner({
+        viewModel.getHomeBanner({
             it?.run {
                 binding.banner.setBannerData(this)
                 initBanner()
             }
         })
 
-        viewModel.loadMatchList()
+        viewModel.getMatchList()
 
         // 文章列表加载
         val params = hashMapOf<String, String>()
         params["category_id"] = "1"
         params["page"] = "1"
         params["page_size"] = "10"
-        viewModel.loadArticleList(params)
+        viewModel.getArticleList(params)
 
         // 开关状态加载
         val switchParams = hashMapOf<String, String?>()
@@ -84,8 +85,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         }
         switchParams["create_time"] = SPUtils.CREATE_TIME
         switchParams["app_name"] = "Android-" + getString(R.string.app_name)
-        switchParams["app_version"] = activity?.run { DeviceInfoUtils.getVersionName(this) }
-        viewModel.loadSwitch(switchParams)
+        switchParams["app_version"] = activity?.run { getVersionName() }
+        viewModel.getSwitch(switchParams.mapValues { it.value.orEmpty() })
     }
 
     private fun initMatchList() {
@@ -95,7 +96,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         binding.rvMatch.layoutManager = layoutManager
         binding.rvMatch.adapter = matchAdapter
         binding.rvMatch.isNestedScrollingEnabled = false
-        viewModel.matchList.observe(viewLifecycleOwner) { list: List<HomeMatchBean?>? ->
+        viewModel.matchListData.observe(viewLifecycleOwner) { list: List<HomeMatchBean?>? ->
             if (!list.isNullOrEmpty()) {
                 binding.includeRecommendSchedule.scheduleLayout.visibility = View.VISIBLE
                 binding.rvMatch.visibility = View.VISIBLE
@@ -125,7 +126,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         binding.rvArticle.adapter = articleAdapter
         binding.rvArticle.isNestedScrollingEnabled = false
 
-        viewModel.articleList.observe(viewLifecycleOwner) { data: PageListBean? ->
+        viewModel.articleList.observe(viewLifecycleOwner) { data: PageListBean<ArticleNewBean>? ->
             data?.run {
                 if (this.article_list != null && this.article_list.size > 0) {
                     binding.includeRecommendInformation.informationLayout.visibility = View.VISIBLE
@@ -172,7 +173,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     private fun initBanner() {
         binding.banner.loadImage { banner: XBanner, model: Any, view: View, _: Int ->
-            (activity ?: return@u).let {
+            (activity ?: return@loadImage).let {
                 Glide.with(it)
                     .load((model as HomeBannerBean).h5_img)
                     .apply(

@@ -84,7 +84,7 @@ public abstract class Hilt_InformationFragment<T extends ViewDataBinding> extend
   public void inject() {
     if (!injected) {
       injected = true;
-      ((InformationFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<InformationFragment>unsafeCast(this));
+      ((InformationFragment_GeneratedInjector) generatedComponent()).injectInformationFragment(UnsafeCasts.<InformationFragment>unsafeCast(this));
     }
   }
 

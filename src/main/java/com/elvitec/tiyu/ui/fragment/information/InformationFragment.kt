@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvitec.tiyu.R
 import com.elvitec.tiyu.databinding.FragmentInformationBinding
 import com.elvitec.tiyu.model.PageListBean
-import com.elvitec.tiyu.model.home.ArticleBean
+import com.elvitec.tiyu.model.home.ArticleNewBean
 import com.elvitec.tiyu.ui.activity.information.ArticleDetailsActivity
 import com.elvitec.tiyu.ui.adapter.HomeArticleAdapter
 import com.elvitec.tiyu.ui.viewmodel.InformationViewModel
@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InformationFragment : Hilt_InformationFragment(R.layout.fragment_information) {
+class InformationFragment : Hilt_InformationFragment<FragmentInformationBinding>(R.layout.fragment_information) {
 
     companion object {
         /**
@@ -41,7 +41,6 @@ class InformationFragment : Hilt_InformationFragment(R.layout.fragment_informati
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        val binding = getBinding<FragmentInformationBinding>()
         binding.vm = getViewModel()
         return binding.root
     }
@@ -52,18 +51,18 @@ class InformationFragment : Hilt_InformationFragment(R.layout.fragment_informati
         // is sent as category_id.
         tabType = arguments?.getString("tab_value").toString()
         val adapter = HomeArticleAdapter()
-        getBinding<FragmentInformationBinding>().recyclerView.layoutManager = LinearLayoutManager(activity)
-        getBinding<FragmentInformationBinding>().recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = adapter
         loadData()
         // The first request is sent before this observer is added; LiveData still delivers a value
         // set in between once the observer is active.
         getViewModel().articleList.observe(this) {
             handleListResult(adapter, it)
         }
-        getBinding<FragmentInformationBinding>().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        getBinding<FragmentInformationBinding>().refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         /** Item点击事件 **/
@@ -72,8 +71,7 @@ class InformationFragment : Hilt_InformationFragment(R.layout.fragment_informati
         }
     }
 
-    private fun handleListResult(adapter: HomeArticleAdapter, data: PageListBean<ArticleBean>?) {
-        val binding = getBinding<FragmentInformationBinding>()
+    private fun handleListResult(adapter: HomeArticleAdapter, data: PageListBean<ArticleNewBean>?) {
         // An empty or null result on a refresh shows the empty layout and leaves page unchanged,
         // so the next pull starts again from page 1.
         if (refreshing && (data?.list == null || data.list.size == 0)) {
@@ -122,7 +120,7 @@ class InformationFragment : Hilt_InformationFragment(R.layout.fragment_informati
      * 跳转至文章详情
      */
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = adapter.getItem(position) as ArticleBean
+        val data = adapter.getItem(position) as ArticleNewBean
         val intent = Intent(activity, ArticleDetailsActivity::class.java)
         intent.putExtra("ArticleId", data.id)
         startActivity(intent)
@@ -136,7 +134,7 @@ class InformationFragment : Hilt_InformationFragment(R.layout.fragment_informati
         // Fixed at 10, while the no-more-data check compares against the page_size the server
         // returns, not this value.
         map["page_size"] = "10"
-        getViewModel().loadArticleList(map)
+        getViewModel().getArticleList(map)
     }
 
     private fun getViewModel() = viewModelLazy

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface InformationFragment_GeneratedInjector {
-  void inject(InformationFragment informationFragment);
+  void injectInformationFragment(InformationFragment informationFragment);
 }

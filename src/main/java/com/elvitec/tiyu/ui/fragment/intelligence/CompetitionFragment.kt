@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 //竞彩pager
 @AndroidEntryPoint
-class CompetitionFragment : Hilt_CompetitionFragment(R.layout.fragment_competition) {
+class CompetitionFragment : Hilt_CompetitionFragment<FragmentCompetitionBinding>(R.layout.fragment_competition) {
 
     // 要展示的 type
     private lateinit var tabType: String
@@ -33,7 +33,6 @@ class CompetitionFragment : Hilt_CompetitionFragment(R.layout.fragment_competiti
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        val binding = getBinding<FragmentCompetitionBinding>()
         binding.viewModel = getViewModel()
         return binding.root
     }
@@ -45,17 +44,17 @@ class CompetitionFragment : Hilt_CompetitionFragment(R.layout.fragment_competiti
         tabType = arguments?.getString("tabType").toString()
         eventId = arguments?.getString("eventId").toString()
         val adapter = CompetitionAdapter()
-        getBinding<FragmentCompetitionBinding>().recyclerView.layoutManager = LinearLayoutManager(activity)
-        getBinding<FragmentCompetitionBinding>().recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = adapter
         loadData()
-        getViewModel().intelligenceLiveData.observe(this) {
+        getViewModel().getIntelligenceLiveData().observe(this) {
             handleListResult(adapter, it)
         }
 
-        getBinding<FragmentCompetitionBinding>().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        getBinding<FragmentCompetitionBinding>().refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         adapter.setOnItemClickListener { a, view1, position ->
@@ -64,7 +63,6 @@ class CompetitionFragment : Hilt_CompetitionFragment(R.layout.fragment_competiti
     }
 
     private fun handleListResult(adapter: CompetitionAdapter, data: IntelligenceListBean?) {
-        val binding = getBinding<FragmentCompetitionBinding>()
         // refreshing decides between replace and append, so it must be set before loadData; a
         // result arriving after the user switches from refresh to load-more is handled as a
         // load-more.
@@ -137,7 +135,7 @@ class CompetitionFragment : Hilt_CompetitionFragment(R.layout.fragment_competiti
         // No page_size is sent, so the server decides the size that the short-page check compares
         // against.
         map["page"] = "${page}"
-        getViewModel().fetchIntelligenceList(map)
+        getViewModel().getIntelligenceList(map)
     }
 
     fun getViewModel(): CompetitionViewModel = viewModelLazy

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface CompetitionFragment_GeneratedInjector {
-  void inject(CompetitionFragment competitionFragment);
+  void injectCompetitionFragment(CompetitionFragment competitionFragment);
 }

@@ -84,7 +84,7 @@ public abstract class Hilt_CompetitionFragment<T extends ViewDataBinding> extend
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CompetitionFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<CompetitionFragment>unsafeCast(this));
+      ((CompetitionFragment_GeneratedInjector) generatedComponent()).injectCompetitionFragment(UnsafeCasts.<CompetitionFragment>unsafeCast(this));
     }
   }
 

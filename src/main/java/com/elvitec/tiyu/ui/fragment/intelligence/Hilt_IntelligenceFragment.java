@@ -84,7 +84,7 @@ public abstract class Hilt_IntelligenceFragment<T extends ViewDataBinding> exten
   public void inject() {
     if (!injected) {
       injected = true;
-      ((IntelligenceFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<IntelligenceFragment>unsafeCast(this));
+      ((IntelligenceFragment_GeneratedInjector) generatedComponent()).injectIntelligenceFragment(UnsafeCasts.<IntelligenceFragment>unsafeCast(this));
     }
   }
 

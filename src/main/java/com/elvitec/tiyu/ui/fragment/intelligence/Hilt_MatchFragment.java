@@ -84,7 +84,7 @@ public abstract class Hilt_MatchFragment<T extends ViewDataBinding> extends Bind
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MatchFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MatchFragment>unsafeCast(this));
+      ((MatchFragment_GeneratedInjector) generatedComponent()).injectMatchFragment(UnsafeCasts.<MatchFragment>unsafeCast(this));
     }
   }
 

@@ -56,7 +56,7 @@ class IntelligenceFragment :
         // tabKeys is filled only from getTitleView. It is emptied here so a recreated view does
         // not append keys after stale ones and shift the index mapping.
         tabKeys.clear()
-        viewModel.fetchMatchTypes()
+        viewModel.getMatchType()
         // Every emission rebuilds the whole top navigator and its adapter from the new list.
         viewModel.matchTypes.observe(this) {
             initTopTabs(it)

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface IntelligenceFragment_GeneratedInjector {
-  void inject(IntelligenceFragment intelligenceFragment);
+  void injectIntelligenceFragment(IntelligenceFragment intelligenceFragment);
 }

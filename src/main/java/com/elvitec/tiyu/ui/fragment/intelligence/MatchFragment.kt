@@ -31,7 +31,7 @@ import java.util.HashMap
  */
 @AndroidEntryPoint
 class MatchFragment :
-    BaseDataBindFragment<FragmentMatchBinding>(R.layout.fragment_match) {
+    Hilt_MatchFragment<FragmentMatchBinding>(R.layout.fragment_match) {
     private val viewModel: IntelligenceViewModel by viewModels()
 
     lateinit var listWeek: ArrayList<TextView>
@@ -173,7 +173,7 @@ class MatchFragment :
         params["sub_type"] = "0"
         params["is_hot"] = "0"
         params["type"] = "0"
-        viewModel.fetchMatchList(params)
+        viewModel.getMatchList(params)
     }
 
     private fun onMatchesLoaded(matchAdapter: MatchAdapter, it: MatchListBean?) {

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface MatchFragment_GeneratedInjector {
-  void inject(MatchFragment matchFragment);
+  void injectMatchFragment(MatchFragment matchFragment);
 }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 
 class BasketballMatchFragment :
-    BaseFragment<FragmentBasketballMatchBinding>(R.layout.fragment_basketball_match) {
+    Hilt_BasketballMatchFragment<FragmentBasketballMatchBinding>(R.layout.fragment_basketball_match) {
     private val viewModel: LiveMatchViewModel by viewModels()
     private lateinit var matchId: String
     private lateinit var basketAdapter: BasketAdapter
@@ -79,13 +79,9 @@ class BasketballMatchFragment :
         binding.rvBaskScore.isNestedScrollingEnabled = false
     }
 
-    fun getViewModel(): LiveMatchViewModel {
-        return viewModel
-    }
-
     fun observeBasketData() {
         // The fragment itself is the lifecycle owner here, and null emissions are skipped.
-        getViewModel().basketMatchData.observe(this) {
+        viewModel.basketMatchData.observe(this) {
             it?.let {
                 binding.run {
                     // The whole match object is posted as a ShowLog event on the default EventBus

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_chat) {
+class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(R.layout.fragment_chat) {
 
     private val viewModel by viewModels<ChatViewModel>()
 
@@ -76,7 +76,7 @@ class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_c
         super.onResume()
         // A logged-out user gets a non-editable prompt in place of input, and the button caption
         // becomes the login action handled in onSendClick.
-        if (UserInfoManager.instance.getUserInfo() == null) {
+        if (UserInfoManager.instance.userInfo == null) {
             binding.editText.setText("请先登录，登录后可参与聊天")
             binding.editText.setFocusable(false)
             binding.caption.text = "登录"
@@ -111,9 +111,9 @@ class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_c
                         if (panelView is PanelView && panelView.id == R.id.panel_emotion) {
                             // 处理表情面板可见时的操作
                             val mEmotionAdapter = EmojiAdapter(emojiDatas)
-                            val rvEmotion: RecyclerView = binding.root.findViewById(R.id.rv_emotion)
+                            val rvEmotion: RecyclerView = binding.root.findViewById<RecyclerView>(R.id.rv_emotion)!!
                             val pageIndicatorView =
-                                binding.root.findViewById<PageIndicatorView>(R.id.page_indicator)
+                                binding.root.findViewById<PageIndicatorView>(R.id.page_indicator)!!
                             val pagerGridLayoutManager = PagerGridLayoutManager(
                                 4, 7,
                                 1
@@ -193,7 +193,7 @@ class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_c
         // the text "null", so matchId is always non-null and the room name and history calls below
         // always get a value.
         matchId = arguments?.getString("matchId").toString()
-        viewModel.setRoomName(matchId)
+        viewModel.roomName = matchId
         viewModel.loadChatHistory(matchId)
         setupRecyclerView()
         observeViewModel()
@@ -268,7 +268,7 @@ class ChatFragment : BaseInjectFragment<FragmentChatBinding>(R.layout.fragment_c
 
     inner class ChatPoxy {
         fun onSendClick() {
-            if (UserInfoManager.instance.getUserInfo() == null) {
+            if (UserInfoManager.instance.userInfo == null) {
                 val intent = Intent(activity, LoginActivity::class.java)
                 startActivity(intent)
                 // 设置标记为 true，返回后在 onResume 中清空输入框

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class FootballMatchFragment: BaseFragment<FragmentFootballMatchBinding>(R.layout.fragment_football_match) {
+class FootballMatchFragment: Hilt_FootballMatchFragment<FragmentFootballMatchBinding>(R.layout.fragment_football_match) {
    companion object{
        fun newInstance(matchId:String)=
            FootballMatchFragment().apply{

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = FootballMatchFragment.class
 )
 public interface FootballMatchFragment_GeneratedInjector {
-  void inject(FootballMatchFragment footballMatchFragment);
+  void injectFootballMatchFragment(FootballMatchFragment footballMatchFragment);
 }

@@ -41,10 +41,10 @@ public abstract class Hilt_BasketballMatchFragment<T extends ViewDataBinding> ex
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; componentManager is volatile so a thread that skips the lock still
     // sees a fully built manager.
     if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class Hilt_BasketballMatchFragment<T extends ViewDataBinding> ex
     // inject twice.
     if (!injected) {
       injected = true;
-      ((BasketballMatchFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<BasketballMatchFragment>unsafeCast(this));
+      ((BasketballMatchFragment_GeneratedInjector) generatedComponent()).injectBasketballMatchFragment(UnsafeCasts.<BasketballMatchFragment>unsafeCast(this));
     }
   }
 

@@ -41,10 +41,10 @@ public abstract class Hilt_ChatFragment<T extends ViewDataBinding> extends Bindi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; componentManager is volatile so a thread that skips the lock still
     // sees a fully built manager.
     if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class Hilt_ChatFragment<T extends ViewDataBinding> extends Bindi
     // inject twice.
     if (!injected) {
       injected = true;
-      ((ChatFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ChatFragment>unsafeCast(this));
+      ((ChatFragment_GeneratedInjector) generatedComponent()).injectChatFragment(UnsafeCasts.<ChatFragment>unsafeCast(this));
     }
   }
 

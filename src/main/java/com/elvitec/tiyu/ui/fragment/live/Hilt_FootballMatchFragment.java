@@ -41,10 +41,10 @@ public abstract class Hilt_FootballMatchFragment<T extends ViewDataBinding> exte
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; componentManager is volatile so a thread that skips the lock still
     // sees a fully built manager.
     if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class Hilt_FootballMatchFragment<T extends ViewDataBinding> exte
     // inject twice.
     if (!injected) {
       injected = true;
-      ((FootballMatchFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<FootballMatchFragment>unsafeCast(this));
+      ((FootballMatchFragment_GeneratedInjector) generatedComponent()).injectFootballMatchFragment(UnsafeCasts.<FootballMatchFragment>unsafeCast(this));
     }
   }
 

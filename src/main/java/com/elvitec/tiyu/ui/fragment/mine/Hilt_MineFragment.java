@@ -41,7 +41,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseL
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseL
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; componentManager is volatile so a thread that skips the lock still
     // sees a fully built manager.
     if (componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseL
     // The flag is set before injecting, so a second onAttach overload does not inject twice.
     if (!injected) {
       injected = true;
-      ((MineFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MineFragment>unsafeCast(this));
+      ((MineFragment_GeneratedInjector) generatedComponent()).injectMineFragment(UnsafeCasts.<MineFragment>unsafeCast(this));
     }
   }
 

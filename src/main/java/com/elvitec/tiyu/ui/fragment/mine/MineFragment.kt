@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
-import com.elvitec.tiyu.getAppContext
+import com.elvitec.tiyu.appContext
 import com.elvitec.tiyu.R
 import com.elvitec.tiyu.databinding.FragmentMineBinding
 import com.elvitec.tiyu.ext.getDrawableById
@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * account-removal flow.
  */
 @AndroidEntryPoint
-class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
+class MineFragment : Hilt_MineFragment<FragmentMineBinding>(R.layout.fragment_mine) {
     private val viewModel: MineViewModel by viewModels()
 
     private var userInfo: UserInfo? = null
@@ -44,7 +44,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
      */
     override fun refreshUserInfo() {
         super.refreshUserInfo()
-        userInfo = UserInfoManager.getInstance().userInfo
+        userInfo = UserInfoManager.instance.userInfo
         if (userInfo != null) {
             activity?.let {
                 Glide.with(it)
@@ -77,8 +77,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
         // handler are set on it.
         super.onCreateView(inflater, container, savedInstanceState)
         binding.apply {
-            mViewModel = viewModel
-            mOnListener = OnMinePoxy()
+            setMViewModel(viewModel)
+            setMOnListener(OnMinePoxy())
         }
         return binding.root
     }
@@ -106,9 +106,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
             // server message, and the header keeps the logged-in state.
             if (it) {
                 // Account removed: drop the session and show the logged-out state
-                SPCookieStore(getAppContext()).removeAllCookie()
+                SPCookieStore(appContext).removeAllCookie()
                 userInfo = null
-                UserInfoManager.getInstance().setUserInfo(null)
+                UserInfoManager.instance.userInfo = null
                 binding.infoText.visibility = View.GONE
                 binding.nameText.visibility = View.GONE
                 binding.button.visibility = View.VISIBLE

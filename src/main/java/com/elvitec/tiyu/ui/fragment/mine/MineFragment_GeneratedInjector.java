@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = MineFragment.class
 )
 public interface MineFragment_GeneratedInjector {
-  void inject(MineFragment mineFragment);
+  void injectMineFragment(MineFragment mineFragment);
 }

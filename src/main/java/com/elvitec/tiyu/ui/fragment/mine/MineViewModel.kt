@@ -20,7 +20,7 @@ class MineViewModel @Inject constructor(
     fun disableStr(disableStr: String) {
         // The request runs in viewModelScope, so it is cancelled if the view model is cleared.
         viewModelScope.launch {
-            userRepository.disable({
+            userRepository.disableStr({
             }, {
             }, {
                 showToast(it)

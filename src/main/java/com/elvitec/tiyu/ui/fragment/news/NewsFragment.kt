@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>(R.layout.fragment_news) {
+class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(R.layout.fragment_news) {
 
     private val viewModel by viewModels<NewsViewModel>()
     private var loadingPopup: BasePopupView? = null
@@ -62,7 +62,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>(R.layout.f
         // The request starts before the observer is attached; LiveData still delivers the latest
         // value once observed, so the first result is not lost.
         loadPage()
-        viewModel.articles.observe(viewLifecycleOwner, Observer {
+        viewModel.getArticles().observe(viewLifecycleOwner, Observer {
             onArticlesLoaded(adapter, it)
         })
 
@@ -85,12 +85,13 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>(R.layout.f
 
         adapter.setOnItemLongClickListener { adapter, view, i ->
             showReportDialog(adapter, view, i)
+            true
         }
 
 
     }
 
-    private fun onArticlesLoaded(adapter: ArticleAdapter, it: PageListBean?) {
+    private fun onArticlesLoaded(adapter: ArticleAdapter, it: PageListBean<ArticleNewBean>?) {
         val articleList = it?.article_list
         // An empty or null list only shows the empty view on a refresh; on load-more it falls
         // through to the last branch, which ends both the refresh and load-more spinners without

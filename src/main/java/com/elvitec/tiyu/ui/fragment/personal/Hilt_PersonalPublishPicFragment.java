@@ -42,14 +42,14 @@ public abstract class Hilt_PersonalPublishPicFragment<T extends ViewDataBinding>
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field lets later calls skip the lock, and the lock
      * keeps two threads from each building a manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
 @AndroidEntryPoint
-class PersonalPublishPicFragment : Hilt_PersonalPublishPicFragment(R.layout.fragment_topic) {
+class PersonalPublishPicFragment : Hilt_PersonalPublishPicFragment<FragmentTopicBinding>(R.layout.fragment_topic) {
 
     private val viewModel: TopicViewModel by viewModels()
     private val uid: String by lazy { requireArguments().getString("PERSONAL_ID") ?:"" }

@@ -1,12 +1,13 @@
 package com.elvitec.tiyu.ui.fragment.personal;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 //使用Hilt时生成的依赖注入类
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = PersonalPublishPicFragment.class)
 @GeneratedEntryPoint
 public interface PersonalPublishPicFragment_GeneratedInjector {
 

@@ -32,7 +32,7 @@ public abstract class Hilt_SJBActivity<T extends ViewDataBinding> extends Bindin
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public final void registerContextListener() {
@@ -53,7 +53,7 @@ public abstract class Hilt_SJBActivity<T extends ViewDataBinding> extends Bindin
      * Double-checked locking: the volatile field lets later calls skip the lock, and only one
      * manager is ever built.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

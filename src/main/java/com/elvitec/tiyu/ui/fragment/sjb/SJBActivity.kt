@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.UnsupportedEncodingException
 
 @AndroidEntryPoint
-class SJBActivity : Hilt_SJBActivity(R.layout.activity_sjb) {
+class SJBActivity : Hilt_SJBActivity<ActivitySjbBinding>(R.layout.activity_sjb) {
 
 
     private val viewModel: SJBViewModel by viewModels()
