@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -41,11 +42,11 @@ object App {
         }
     }
 
-    /** The texts the screen shows, top to bottom. */
-    fun texts(activity: Activity): List<String> {
+    /** The texts the screen shows, top to bottom; with [onScreen] only those inside the screen's bounds. */
+    fun texts(activity: Activity, onScreen: Boolean = false): List<String> {
         val found = mutableListOf<Pair<IntArray, String>>()
         fun walk(view: View) {
-            if (!view.isShown) return
+            if (!view.isShown || onScreen && !view.getGlobalVisibleRect(Rect())) return
             if (view is TextView && view.text.isNotBlank()) {
                 val at = IntArray(2).also { view.getLocationOnScreen(it) }
                 found += at to view.text.toString()

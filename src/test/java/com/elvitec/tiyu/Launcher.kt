@@ -22,7 +22,7 @@ class Launcher {
         Thread.sleep(Integer.getInteger("tiyu.wait", 3) * 1000L)
         App.waitFor { true }
         println("== ${screen.javaClass.simpleName}")
-        App.texts(screen).forEach(::println)
+        App.texts(screen, onScreen = true).forEach(::println)
         App.screenshot(screen, File("target/screen.png"))
         println("== saved target/screen.png")
     }
