@@ -377,8 +377,9 @@ final class ContentApi {
             d.put("mlive", m("animations", List.of(m("url", r.base + "web/animation/" + x.id, "url_en", r.base + "web/animation/" + x.id + "?lang=en"))));
             return ok(d);
         }
-        d.put("mlive", r.base + "web/live/" + x.id);
-        d.put("cartoon", r.base + "web/cartoon/" + x.id);
+        // only a match being played has a live animation; the others show the match header
+        d.put("mlive", x.state == 1 ? r.base + "web/live/" + x.id : "");
+        d.put("cartoon", x.state == 1 ? r.base + "web/cartoon/" + x.id : "");
         Random rnd = new Random(num(x.id));
         int k = x.state == 0 ? 0 : 1; // nothing has happened before kick-off
         Map<String, Object> now = new LinkedHashMap<>();
@@ -402,12 +403,18 @@ final class ContentApi {
             for (int q = 0; q < 4; q++) score.put("q" + (q + 1), m("away", x.state == 0 ? "-" : str(a[q]), "home", x.state == 0 ? "-" : str(h[q])));
             score.put("qt", m("away", "-", "home", "-"));
             score.put("total", m("away", str(x.as), "home", str(x.hs)));
-            score.put("foul_times", m("away", str(k * rnd.nextInt(20)), "home", str(k * rnd.nextInt(20))));
-            score.put("pause_times", m("away", str(k * rnd.nextInt(5)), "home", str(k * rnd.nextInt(5))));
+            now.put("foul_times", pair(k * rnd.nextInt(20), k * rnd.nextInt(20))); // BasketballMatchFragment reads them from now_data
+            now.put("pause_times", pair(k * rnd.nextInt(5), k * rnd.nextInt(5)));
             d.put("score", score);
-            now.put("three", pair(k * (x.hs / 10 + rnd.nextInt(4)), k * (x.as / 10 + rnd.nextInt(4))));
+            int h3 = k * (x.hs / 10 + rnd.nextInt(4)), a3 = k * (x.as / 10 + rnd.nextInt(4));
+            int h1 = k * (x.hs / 6 + rnd.nextInt(5)), a1 = k * (x.as / 6 + rnd.nextInt(5));
+            now.put("three", pair(h3, a3));
             now.put("shoot", pair(k * (x.hs / 2 + rnd.nextInt(8)), k * (x.as / 2 + rnd.nextInt(8))));
-            now.put("serve", pair(k * (x.hs / 6 + rnd.nextInt(5)), k * (x.as / 6 + rnd.nextInt(5))));
+            now.put("serve", pair(h1, a1));
+            // the points rows with their shares: three-pointers, two-pointers, free throws
+            now.put("three_goal", pair(3 * h3, 3 * a3));
+            now.put("normal_goal", pair(Math.max(0, x.hs - 3 * h3 - h1), Math.max(0, x.as - 3 * a3 - a1)));
+            now.put("foul_goal", pair(h1, a1));
         }
         d.put("now_data", now);
         return ok(d);

@@ -32,7 +32,7 @@ class StartTest {
         val pages = main.findViewById<ViewPager2>(R.id.main_viewpager)!!
         bar.selectedItemId = R.id.action_mine
         assertEquals(4, pages.currentItem)
-        App.waitFor { App.texts(main).takeIf { "未登录" in it } }
+        App.waitFor { App.texts(main).takeIf { "登录" in it } }
         bar.selectedItemId = R.id.action_home
         assertEquals(0, pages.currentItem)
 

@@ -32,7 +32,7 @@ class HomeMatchAdapter : BaseQuickAdapter<HomeMatchBean?, BaseViewHolder>(R.layo
             .into(holder.getView(R.id.civ_home_logo))
         holder.setText(R.id.tv_home_name,bean?.home_name)
         Glide.with(this.context)
-            .load(bean?.home_logo)
+            .load(bean?.away_logo)
             .into(holder.getView(R.id.civ_away_logo))
         holder.setText(R.id.tv_away_name,bean?.away_name)
         val tvStatus = holder.getView<TextView>(R.id.tv_status)

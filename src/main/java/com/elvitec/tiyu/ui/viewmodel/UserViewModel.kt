@@ -53,9 +53,8 @@ class UserViewModel @Inject constructor(private val repository: UserRepository) 
 
     init {
         Timber.d("init UserViewModel")
-        // Every new instance starts a fetch, so screens sharing this view model get fresh data
-        // without calling getUserInfo themselves.
-        getUserInfo()
+        // UserActivity starts the fetch; the screens that close on userInfoLiveData (nickname,
+        // signature, feedback) must not receive it on opening.
     }
 
     /**

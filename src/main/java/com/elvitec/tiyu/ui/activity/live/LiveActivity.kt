@@ -305,7 +305,7 @@ class LiveActivity : Hilt_LiveActivity<ActivityLiveBinding>(R.layout.activity_li
                         .error(R.drawable.round_default_match)
                         .into(binding.ivFollow)
                     binding.tvName.text = footBean.away_name
-                    binding.tvTime.text = footBean.home_score.toString()
+                    binding.tvTime.text = footBean.away_score.toString()
                     Glide.with(this).load(footBean.away_logo)
                         .placeholder(R.drawable.round_default_match)
                         .error(R.drawable.round_default_match)

@@ -1,5 +1,6 @@
 package com.elvitec.tiyu.ui.activity.live
 
+import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -212,6 +213,8 @@ class LiveNewActivity : Hilt_LiveNewActivity<ActivityLiveNewBinding>(R.layout.ac
 
             setViewModel(getLiveViewModel())
             setPoxy(LivePoxy())
+            // The match header, teams or animation, opens the live room with the same extras.
+            listOf(activityMatchDetails, live).forEach { it.setOnClickListener { startActivity(Intent(this@LiveNewActivity, LiveActivity::class.java).putExtras(intent)) } }
         }
 
         // getStringExtra returns null when the extra is absent, and toString() turns that into the

@@ -138,12 +138,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     fun onUpdateIndexEvent(event: MessageEvent) {
         when (event.type) {
             MessageType.ToMatchPage -> {
-                // Only indexes 3 and 1 are handled. Any other value is ignored, and the bottom bar
-                // is set directly next to each page change.
+                // Only indexes 2 (news) and 1 are handled. Any other value is ignored, and the
+                // bottom bar is set directly next to each page change.
                 when (event.getInt("updateIndex")) {
-                    3 -> {
-                        binding.viewPager.setCurrentItem(3, false)
-                        binding.bottomNavigation.menu.findItem(R.id.action_community).isChecked = true
+                    2 -> {
+                        binding.viewPager.setCurrentItem(2, false)
+                        binding.bottomNavigation.menu.findItem(R.id.action_sjb).isChecked = true
                     }
                     //跳转资讯
                     1 -> {

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.activity.viewModels
 import com.gyf.immersionbar.ImmersionBar
 import com.elvitec.tiyu.R
+import com.elvitec.tiyu.ext.showToast
 import com.elvitec.tiyu.databinding.ActivitySignatureBinding
 import com.elvitec.tiyu.model.user.UserInfoManager
 import com.elvitec.tiyu.ui.viewmodel.UserViewModel
@@ -48,7 +49,7 @@ class SignatureActivity :
             // is sent.
             val signature = binding.signatureEditText.text
             if (TextUtils.isEmpty(signature)) {
-                getString(R.string.pls_input_sign)
+                showToast(getString(R.string.pls_input_sign))
                 return
             }
             val map = HashMap<String, String>()

@@ -61,7 +61,7 @@ class SuggestionsActivity :
         fun submit() {
             // Empty input returns before the popup is shown, so no wait starts.
             if (TextUtils.isEmpty(binding.suggestionsEditText.text)) {
-                getString(R.string.pls_input_suggestions)
+                showToast(getString(R.string.pls_input_suggestions))
                 return
             }
             showLoadingPopup()

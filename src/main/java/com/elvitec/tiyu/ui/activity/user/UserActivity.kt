@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
@@ -14,6 +15,7 @@ import com.elvitec.tiyu.event.MessageEvent
 import com.elvitec.tiyu.event.MessageType
 import com.elvitec.tiyu.ext.showToast
 import com.elvitec.tiyu.model.user.UserInfoManager
+import com.elvitec.tiyu.ui.fragment.personal.PersonalPublishPicFragment
 import com.elvitec.tiyu.ui.viewmodel.UserViewModel
 import com.elvitec.tiyu.utils.FileUtils
 import com.elvitec.tiyu.utils.GlideEngine
@@ -55,6 +57,11 @@ class UserActivity : Hilt_UserActivity<ActivityUserInfoBinding>(R.layout.activit
             click = UserPoxy()
         }
         observeViewModel()
+        viewModel.getUserInfo()
+        findViewById<View>(R.id.rl_set_phone)!!.setOnClickListener { startActivity(Intent(this, CheckVerifyActivity::class.java)) }
+        findViewById<View>(R.id.rl_verified)!!.setOnClickListener { startActivity(Intent(this, VerifiedActivity::class.java)) }
+        supportFragmentManager.beginTransaction().replace(R.id.fl_personal_publish, PersonalPublishPicFragment().apply {
+            arguments = Bundle().apply { putString("PERSONAL_ID", UserInfoManager.instance.userInfo?.id?.toString()) } }).commit()
     }
 
     fun observeViewModel() {

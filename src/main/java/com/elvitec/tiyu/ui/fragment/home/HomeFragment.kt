@@ -30,9 +30,11 @@ import com.elvitec.tiyu.model.home.HomeBannerBean
 import com.elvitec.tiyu.model.home.HomeMatchBean
 import com.elvitec.tiyu.ui.activity.information.ArticleDetailsActivity
 import com.elvitec.tiyu.ui.activity.live.LiveNewActivity
+import com.elvitec.tiyu.ui.activity.main.SearchActivity
 import com.elvitec.tiyu.ui.adapter.HomeArticleAdapter
 import com.elvitec.tiyu.ui.adapter.HomeMatchAdapter
 import com.elvitec.tiyu.ui.dialog.LoadingPopup
+import com.elvitec.tiyu.ui.view.CommonTitleBar
 import com.elvitec.tiyu.ui.viewmodel.HomeViewModel
 import com.elvitec.tiyu.utils.DateUtils
 import com.elvitec.tiyu.utils.DeviceInfoUtils
@@ -237,7 +239,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
         }
         // 资讯更多
         binding.includeRecommendInformation.informationLayout.setOnClickListener {
-            EventBus.getDefault().post(MessageEvent(MessageType.ToMatchPage).putInt("updateIndex", 3))
+            EventBus.getDefault().post(MessageEvent(MessageType.ToMatchPage).putInt("updateIndex", 2))
         }
+        // 搜索
+        view.findViewById<CommonTitleBar>(R.id.common_title)!!.tvLeft.setOnClickListener { startActivity(Intent(activity, SearchActivity::class.java)) }
     }
 }

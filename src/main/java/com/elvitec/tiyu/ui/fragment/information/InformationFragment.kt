@@ -74,22 +74,22 @@ class InformationFragment : Hilt_InformationFragment<FragmentInformationBinding>
     private fun handleListResult(adapter: HomeArticleAdapter, data: PageListBean<ArticleNewBean>?) {
         // An empty or null result on a refresh shows the empty layout and leaves page unchanged,
         // so the next pull starts again from page 1.
-        if (refreshing && (data?.list == null || data.list.size == 0)) {
+        if (refreshing && (data?.article_list == null || data.article_list.size == 0)) {
             //空布局
             adapter.setEmptyView(R.layout.layout_empty_view)
             binding.refreshLayout.finishRefresh()
-        } else if (data?.list != null && data.list.size > 0 && refreshing) {
-            adapter.setList(data.list)
+        } else if (data?.article_list != null && data.article_list.size > 0 && refreshing) {
+            adapter.setList(data.article_list)
             binding.refreshLayout.finishRefresh()
             // page counts the next page to request, so it advances only after a non-empty result;
             // a failed or empty load retries the same page.
             page++
-        } else if (data?.list != null && data.list.size > 0 && !refreshing) {
-            adapter.addData(data.list)
+        } else if (data?.article_list != null && data.article_list.size > 0 && !refreshing) {
+            adapter.addData(data.article_list)
             binding.refreshLayout.finishLoadMore()
             // A short page ends paging only when page_data is present; a null page_data lets
             // load-more keep firing.
-            if (data.page_data != null && data.list.size < data.page_data.page_size) {
+            if (data.page_data != null && data.article_list.size < data.page_data.page_size) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             page++

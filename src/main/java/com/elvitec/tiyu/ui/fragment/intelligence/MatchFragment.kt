@@ -168,11 +168,11 @@ class MatchFragment :
         val params = HashMap<String, String>()
         // Fixed filter values; only choose_date changes, and it is empty until a day is chosen, so
         // the first load uses whatever the server does with an empty date.
-        params["state"] = "-1"
+        params["state"] = arguments?.getString("state") ?: "-1"
         params["choose_date"] = chooseDate
         params["sub_type"] = "0"
         params["is_hot"] = "0"
-        params["type"] = "0"
+        params["type"] = arguments?.getString("tabType") ?: "0"
         viewModel.getMatchList(params)
     }
 

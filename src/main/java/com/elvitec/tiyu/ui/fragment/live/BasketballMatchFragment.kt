@@ -94,10 +94,10 @@ class BasketballMatchFragment :
                     var awaySan = it.now_data?.get("three")?.away ?: 0
 
                     it.now_data?.get("three")?.home?.let {
-                        tvHomePause.text = it.toString()
+                        tvHomeSan.text = it.toString()
                     }
                     it.now_data?.get("three")?.away?.let {
-                        tvAwayPause.text = it.toString()
+                        tvAwaySan.text = it.toString()
                     }
 
                     // A tie falls into the else branch, which draws away's share in the away
@@ -127,11 +127,11 @@ class BasketballMatchFragment :
                     var homeTou = it.now_data?.get("shoot")?.home ?: 0
                     var awayTou = it.now_data?.get("shoot")?.away ?: 0
                     it.now_data?.get("shoot")?.home?.let {
-                        tvHomeSan.text = it.toString()
+                        tvHomeTou.text = it.toString()
                     }
 
                     it.now_data?.get("shoot")?.away?.let {
-                        tvAwaySan.text = it.toString()
+                        tvAwayTou.text = it.toString()
                     }
 
                     if (homeTou > awayTou) {
@@ -153,7 +153,7 @@ class BasketballMatchFragment :
                     var homeFa = it.now_data?.get("serve")?.home ?: 0
                     var awayFa = it.now_data?.get("serve")?.away ?: 0
                     it.now_data?.get("serve")?.home?.let {
-                        tvAwayTou.text = it.toString()
+                        tvHomeFa.text = it.toString()
                     }
 
                     it.now_data?.get("serve")?.away?.let {
@@ -215,17 +215,17 @@ class BasketballMatchFragment :
                     basketAdapter.addData(AwayListBean)
 
                     it.now_data?.get("foul_times")?.home?.let {
-                        tvHomeFa.text = it.toString()
+                        tvHomeFangui.text = it.toString()
                     }
                     it.now_data?.get("foul_times")?.away?.let {
                         tvAwayFangui.text = it.toString()
                     }
 
                     it.now_data?.get("pause_times")?.home?.let {
-                        tvHomeFangui.text = it.toString()
+                        tvHomePause.text = it.toString()
                     }
                     it.now_data?.get("pause_times")?.away?.let {
-                        tvHomeFangui.text = it.toString()
+                        tvAwayPause.text = it.toString()
                     }
 
                     // Each stat row is added only when its key is present, always in the order

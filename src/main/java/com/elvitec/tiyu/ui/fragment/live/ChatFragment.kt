@@ -257,8 +257,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(R.layout.fragment_ch
         viewModel.latestMessage.observe(this) { message ->
             message?.let {
                 // The field is emptied only when a new latest message arrives, not right after
-                // sendMessage.
-                binding.editText.setText("")
+                // sendMessage; a logged-out user's field keeps its login prompt.
+                if (UserInfoManager.instance.userInfo != null) binding.editText.setText("")
                 chatAdapter.addData(it)
                 // 更新滑动到底部按钮的状态
                 updateScrollToBottomButton()

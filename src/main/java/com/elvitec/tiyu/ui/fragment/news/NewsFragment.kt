@@ -16,6 +16,7 @@ import com.elvitec.tiyu.ext.showToast
 import com.elvitec.tiyu.model.PageListBean
 import com.elvitec.tiyu.model.home.ArticleNewBean
 import com.elvitec.tiyu.ui.activity.information.ArticleDetailsActivity
+import com.elvitec.tiyu.ui.activity.information.InformationActivity
 import com.elvitec.tiyu.ui.adapter.ArticleAdapter
 import com.elvitec.tiyu.ui.dialog.LoadingPopup
 import com.elvitec.tiyu.ui.viewmodel.NewsViewModel
@@ -87,6 +88,9 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(R.layout.fragment_ne
             showReportDialog(adapter, view, i)
             true
         }
+        adapter.setOnItemChildClickListener { adapter, view, i -> showReportDialog(adapter, view, i) }
+        // 资讯分类
+        view.findViewById<View>(R.id.common_title)!!.setOnClickListener { startActivity(Intent(activity, InformationActivity::class.java)) }
 
 
     }

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import com.gyf.immersionbar.ImmersionBar
+import com.elvitec.tiyu.Constants
 import com.elvitec.tiyu.R
 import com.elvitec.tiyu.databinding.ActivitySjbBinding
 import com.elvitec.tiyu.ui.viewmodel.SJBViewModel
@@ -66,7 +67,7 @@ class SJBActivity : Hilt_SJBActivity<ActivitySjbBinding>(R.layout.activity_sjb) 
         }
 
         try {
-            binding.webviewSjb.loadUrl("https://m.leisu.com/world/point")
+            binding.webviewSjb.loadUrl(Constants.getWebBaseUrl() + "world/point")
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
