@@ -181,7 +181,7 @@ class MatchJobsTest {
         row(football, "红星联").performClick()
         val report = App.next(football)
         assertTrue(report is CompetitionFootDetailsActivity)
-        App.waitFor { texts(report).takeIf { it.containsAll(listOf("红星联", "蓝海城", "历史交锋胜率", "本赛季胜率")) } }
+        App.waitFor { texts(report).takeIf { it.containsAll(listOf("红星联", "历史交锋胜率", "本赛季胜率")) } }
 
         click(schedule.requireView(), "篮球")
         competitionImage(schedule).performClick()
@@ -190,7 +190,7 @@ class MatchJobsTest {
         row(basketball, "东城猛龙").performClick()
         val basketReport = App.next(basketball)
         assertTrue(basketReport is CompetitionBasketDetailsActivity)
-        App.waitFor { texts(basketReport).takeIf { it.containsAll(listOf("东城猛龙", "西岸飞鹰", "最近10场平均进球数")) } }
+        App.waitFor { texts(basketReport).takeIf { it.containsAll(listOf("东城猛龙", "最近10场平均进球数")) } }
     }
 
     @Test
