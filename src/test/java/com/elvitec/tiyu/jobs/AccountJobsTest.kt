@@ -248,7 +248,7 @@ class AccountJobsTest {
         assertTrue(profile is UserActivity)
 
         tap(profile, "头像")
-        assertTrue(shadowOf(profile).nextStartedActivity != null) // PictureSelector's gallery: the device's part
+        App.waitFor { shadowOf(profile).nextStartedActivity } // PictureSelector's gallery: the device's part
         val picture = File(profile.cacheDir, "avatar.png").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
