@@ -72,7 +72,7 @@ class AccountJobsTest {
         captcha(login) { ViewModelProvider(login as ComponentActivity)[LoginViewModel::class.java].captchaSession }
         waitToast("success")
         assertTrue(App.texts(login).any { it.endsWith("秒后可重新获取") })
-        type(login, "请输入短信验证码", Store.get().smsCode("13800000002", "2"))
+        type(login, "请输入短信验证码", App.waitFor { Store.get().smsCode("13800000002", "2") })
         tap(login, "登录")
         App.waitFor { login.isFinishing.takeIf { it } }
         comeBack(main)
@@ -146,7 +146,7 @@ class AccountJobsTest {
         type(reset, "请输入手机号", "13800000003")
         tap(reset, "获取验证码")
         captcha(reset) { ViewModelProvider(reset as ComponentActivity)[VerifyPhoneViewModel::class.java].token }
-        type(reset, "请输入短信验证码", Store.get().smsCode("13800000003", "4"))
+        type(reset, "请输入短信验证码", App.waitFor { Store.get().smsCode("13800000003", "4") })
         type(reset, "请设置新密码", "newpw1"); type(reset, "请再次输入新密码", "newpw1")
         tap(reset, "确定")
         App.waitFor { reset.isFinishing.takeIf { it } }
@@ -201,7 +201,7 @@ class AccountJobsTest {
         type(verified, "请输入手机号", "13800000001")
         tap(verified, "获取验证码")
         captcha(verified) { ViewModelProvider(verified as ComponentActivity)[VerifiedViewModel::class.java].captchaToken }
-        type(verified, "请输入短信验证码", Store.get().smsCode("13800000001", "7"))
+        type(verified, "请输入短信验证码", App.waitFor { Store.get().smsCode("13800000001", "7") })
         tap(verified, "提交认证")
         App.waitFor { verified.isFinishing.takeIf { it } }
         assertEquals("1", UserInfoManager.instance.userInfo!!.isVerified)
@@ -214,7 +214,7 @@ class AccountJobsTest {
         type(setPhone, "请输入手机号", "13900000007")
         tap(setPhone, "获取验证码")
         captcha(setPhone) { ViewModelProvider(setPhone as ComponentActivity)[SetPhoneViewModel::class.java].token }
-        type(setPhone, "请输入短信验证码", Store.get().smsCode("13900000007", "3"))
+        type(setPhone, "请输入短信验证码", App.waitFor { Store.get().smsCode("13900000007", "3") })
         tap(setPhone, "提交")
         App.waitFor { setPhone.isFinishing.takeIf { it } }
         assertEquals("13900000007", UserInfoManager.instance.userInfo!!.mobile)
@@ -346,7 +346,7 @@ class AccountJobsTest {
         type(register, "请输入手机号", mobile)
         tap(register, "获取验证码")
         captcha(register) { ViewModelProvider(register as ComponentActivity)[RegisterViewModel::class.java].account }
-        type(register, "请输入短信验证码", Store.get().smsCode(mobile, "1"))
+        type(register, "请输入短信验证码", App.waitFor { Store.get().smsCode(mobile, "1") })
         type(register, "请设置密码", "abc123"); type(register, "请再次输入密码", "abc123")
         find(register.window.decorView) { v -> v is CheckBox }!!.performClick()
         tap(register, "注册")
