@@ -230,9 +230,8 @@ class LiveActivity : Hilt_LiveActivity<ActivityLiveBinding>(R.layout.activity_li
         // Events of any other type are ignored.
         when (event.type) {
             MessageType.ShowLog -> {
-                // The cast throws if the event carries no "basketMatch" entry or one of another
-                // type.
-                val basketBean = event.getSerializable("basketMatch") as BasketBean
+                // ShowLog also carries the login state after a sign-up: only a match is read here.
+                val basketBean = event.getSerializable("basketMatch") as? BasketBean ?: return
                 // A non-empty cartoon URL switches to the web view; an empty or null one shows the
                 // native score panel instead.
                 if (!TextUtils.isEmpty(basketBean.cartoon)) {
@@ -277,8 +276,8 @@ class LiveActivity : Hilt_LiveActivity<ActivityLiveBinding>(R.layout.activity_li
                 }
             }
             MessageType.ShowToast -> {
-                // The cast throws if the event carries no "footBoll" entry or one of another type.
-                val footBean = event.getSerializable("footBoll") as FootBean
+                // ShowToast also carries the toast after a password reset: only a match is read here.
+                val footBean = event.getSerializable("footBoll") as? FootBean ?: return
                 // Same switch as the basketball case: a non-empty cartoon URL loads the web view,
                 // otherwise the native panel is filled.
                 if (!TextUtils.isEmpty(footBean.cartoon)) {
