@@ -254,16 +254,16 @@ final class ContentApi {
         int state = r.intParam("state", -1);
         String sub = r.param("sub_type"), type = r.param("type");
         boolean hot = "1".equals(r.param("is_hot"));
-        List<Object> list = matches(r).stream().filter(x -> x.start.toLocalDate().equals(day) && (state < 0 || x.state == state)
+        List<Match> all = matches(r).stream().filter(x -> x.start.toLocalDate().equals(day) && (state < 0 || x.state == state)
                         && (sub == null || sub.equals("0") || sub.equals(x.comp)) && (!hot || x.hot)
-                        && (type == null || type.equals("0") || type.equals(x.type) || type.equals(x.sport())))
-                .map(x -> {
-                    Map<String, Object> v = matchView(r, x);
-                    v.put("is_book", 0);
-                    v.put("logo", r.url("img/comp-" + x.comp + ".png"));
-                    v.put("match_id", x.id);
-                    return (Object) v;
-                }).toList();
+                        && (type == null || type.equals("0") || type.equals(x.type) || type.equals(x.sport()))).toList();
+        Object list = page(r, all, 5, "list", x -> {
+            Map<String, Object> v = matchView(r, x);
+            v.put("is_book", 0);
+            v.put("logo", r.url("img/comp-" + x.comp + ".png"));
+            v.put("match_id", x.id);
+            return v;
+        }).get("list");
         List<String> range = new ArrayList<>();
         for (int d = -3; d <= 3; d++) range.add(LocalDate.now().plusDays(d).toString());
         String[] week = {"一", "二", "三", "四", "五", "六", "日"};
@@ -351,8 +351,8 @@ final class ContentApi {
             report.put("home_win_lose_season_count", counts(home, x.home));
             report.put("away_win_lose_season_count", counts(away, x.away));
         } else {
-            report.put("win_rate", m("away", str(rate(away, x.away)), "home", str(rate(home, x.home))));
-            report.put("hitory_rate", m("away", str(rate(h2h, x.away)), "home", str(rate(h2h, x.home))));
+            report.put("win_rate", m("away", rate(away, x.away) + "%", "home", rate(home, x.home) + "%"));
+            report.put("hitory_rate", m("away", rate(h2h, x.away) + "%", "home", rate(h2h, x.home) + "%"));
             report.put("recent_ten_avg_goal", pair(avg(home.subList(0, Math.min(10, home.size())), x.home, true), avg(away.subList(0, Math.min(10, away.size())), x.away, true)));
             report.put("recent_ten_avt_fumble", pair(avg(home.subList(0, Math.min(10, home.size())), x.home, false), avg(away.subList(0, Math.min(10, away.size())), x.away, false)));
             report.put("recent_six", m("home_session", home6.stream().map(g -> g.result(x.home)).toList(), "away_session", away6.stream().map(g -> g.result(x.away)).toList()));
@@ -360,10 +360,10 @@ final class ContentApi {
         return ok(report);
     }
 
-    /** A home/away statistic with each side's share in percent, as FootNowDataBean and BaskNowDataBean read it. */
+    /** A home/away statistic with each side's share in percent ("53%"), as FootNowDataBean and BaskNowDataBean read it. */
     private static Map<String, Object> pair(int home, int away) {
         int sum = home + away;
-        return m("home", home, "home_rate", str(sum == 0 ? 0 : Math.round(100.0 * home / sum)), "away", away, "away_rate", str(sum == 0 ? 0 : Math.round(100.0 * away / sum)));
+        return m("home", home, "home_rate", (sum == 0 ? 0 : Math.round(100.0 * home / sum)) + "%", "away", away, "away_rate", (sum == 0 ? 0 : Math.round(100.0 * away / sum)) + "%");
     }
 
     // ---- match details: live statistics derived from the match (seeded by its id) ----

@@ -185,6 +185,10 @@ class ContentJobsTest {
         assertEquals(1, list.adapter!!.itemCount)
         row(list, 0).performClick()
         assertEquals("1", shadowOf(search).nextStartedActivity.getStringExtra("ArticleId"))
+
+        search.findViewById<EditText>(R.id.et_search)!!.setText("网球")
+        tap(search.window.decorView, "搜索")
+        App.waitFor { textsIn(list).takeIf { it == listOf("没有找到相关内容") } }
     }
 
     @Test

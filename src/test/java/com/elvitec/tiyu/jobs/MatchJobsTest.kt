@@ -22,12 +22,16 @@ import com.elvitec.tiyu.ui.activity.competition.CompetitionFootDetailsActivity
 import com.elvitec.tiyu.ui.activity.live.LiveActivity
 import com.elvitec.tiyu.ui.activity.live.LiveNewActivity
 import com.elvitec.tiyu.ui.activity.user.LoginActivity
+import com.elvitec.tiyu.ui.adapter.MatchAdapter
 import com.elvitec.tiyu.ui.fragment.intelligence.IntelligenceFragment
 import com.elvitec.tiyu.ui.fragment.intelligence.MatchFragment
 import com.elvitec.tiyu.ui.fragment.sjb.SJBActivity
 import com.elvitec.tiyu.ui.view.ProgressWheel
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** J9-J13: schedule, match details, live room with chat and stats, competition reports, world-cup page. */
@@ -56,7 +61,14 @@ class MatchJobsTest {
         App.waitFor { rows(all).takeIf { it == listOf("红星联 金狮队", "蓝海城 白鹰竞技") } }
 
         (all.requireView().v<View>(R.id.tv_day2).parent as View).performClick()
-        App.waitFor { rows(all).takeIf { it == listOf("金狮队 蓝海城") } }
+        App.waitFor { ids(all).takeIf { it == listOf("108", "109", "110", "107", "111") } }
+        // load-more brings the next page, then nothing more; its animation runs on the looper's clock
+        val refresh = all.requireView().v<SmartRefreshLayout>(R.id.swipe_refresh_layout)
+        repeat(2) {
+            assertTrue(refresh.autoLoadMore())
+            App.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); refresh.state.takeIf { it == RefreshState.None } }
+            assertEquals(listOf("108", "109", "110", "107", "111", "112"), ids(all))
+        }
 
         click(schedule.requireView(), "正在比赛")
         App.waitFor { rows(page(schedule, "1")).takeIf { it == listOf("红星联 金狮队") } }
@@ -190,7 +202,8 @@ class MatchJobsTest {
         row(basketball, "东城猛龙").performClick()
         val basketReport = App.next(basketball)
         assertTrue(basketReport is CompetitionBasketDetailsActivity)
-        App.waitFor { texts(basketReport).takeIf { it.containsAll(listOf("东城猛龙", "最近10场平均进球数")) } }
+        // 东城猛龙 has no other finished game, 西岸飞鹰 one, so the away side has all of the points
+        App.waitFor { texts(basketReport).takeIf { it.containsAll(listOf("东城猛龙", "最近10场平均进球数", "0.0%", "100.0%")) } }
     }
 
     @Test
@@ -228,6 +241,9 @@ class MatchJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_home_name) != null }
             .map { it.v<TextView>(R.id.tv_home_name).text.toString() + " " + it.v<TextView>(R.id.tv_away_name).text }
     }
+
+    /** The ids of the matches the page's list holds. */
+    private fun ids(page: Fragment) = (page.requireView().v<RecyclerView>(R.id.recycler_view).adapter as MatchAdapter).data.map { it.id }
 
     private fun row(root: View, index: Int): View = root.v<RecyclerView>(R.id.recycler_view).getChildAt(index)
 

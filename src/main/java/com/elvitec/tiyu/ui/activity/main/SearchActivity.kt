@@ -77,6 +77,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
             // On a refresh or new search with no articles, the empty layout is shown and page is
             // not advanced. An empty load-more result falls through to the last branch instead.
             if (isRefresh && (articles == null || articles.size == 0)) {
+                articleAdapter.setList(null)
                 articleAdapter.setEmptyView(R.layout.layout_search_empty_view)
                 binding.swipeRefreshLayout.finishRefresh()
                 return@observe

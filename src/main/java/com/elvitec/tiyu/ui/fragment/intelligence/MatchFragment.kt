@@ -173,6 +173,7 @@ class MatchFragment :
         params["sub_type"] = "0"
         params["is_hot"] = "0"
         params["type"] = arguments?.getString("tabType") ?: "0"
+        params["page"] = "$page"
         viewModel.getMatchList(params)
     }
 
@@ -190,8 +191,7 @@ class MatchFragment :
             // appends with addData.
             matchAdapter.setList(list)
             binding.swipeRefreshLayout.finishRefresh()
-            // page is advanced after each non-empty load, but it is never sent with the request,
-            // so every load-more asks for the same parameters as the refresh.
+            // page is advanced after each non-empty load, so the next load-more asks for the next page.
             page++
         } else if (list != null && list.size > 0 && !isRefresh) {
             matchAdapter.addData(list)
