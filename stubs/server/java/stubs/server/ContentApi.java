@@ -288,7 +288,7 @@ final class ContentApi {
         String event = r.param("event_id");
         List<Match> all = matches(r).stream().filter(x -> x.sport().equals(tab)
                 && (event == null || event.equals("0") || event.equals("null") || event.equals(x.comp))).toList();
-        Map<String, Object> p = page(r, all, 5, "list", x -> m("tab_color", x.state == 1 ? "#F44336" : x.state == 0 ? "#4CAF50" : "#9E9E9E",
+        Map<String, Object> p = page(r, all, 5, "list", x -> m("tab_color", x.state == 1 ? "#D32F2F" : x.state == 0 ? "#2E7D32" : "#616161",
                 "away_id", x.away, "away_logo", r.url("img/team-" + x.away + ".png"), "away_name", team(r, x.away), "away_score", str(x.as),
                 "home_id", x.home, "home_logo", r.url("img/team-" + x.home + ".png"), "home_name", team(r, x.home), "home_score", str(x.hs),
                 "match_id", x.id, "match_name", x.compName, "match_status", str(x.state), "match_status_text", STATE_TEXT[x.state],

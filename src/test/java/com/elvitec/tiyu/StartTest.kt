@@ -1,5 +1,8 @@
 package com.elvitec.tiyu
 
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.elvitec.tiyu.ui.activity.main.MainActivity
@@ -11,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J1-J3: the app starts from its launcher to the main screen, whose home page shows the backend's data. */
@@ -35,9 +39,25 @@ class StartTest {
         App.waitFor { App.texts(main).takeIf { "登录" in it } }
         bar.selectedItemId = R.id.action_home
         assertEquals(0, pages.currentItem)
+        // a tap on the centre tab, 资讯, reaches the tab and not the 世界杯 button above the bar
+        tap(main, bar.findViewById(R.id.action_sjb)!!)
+        assertEquals(2, pages.currentItem)
+        tap(main, main.findViewById(R.id.img_sjb)!!)
+        assertTrue(shadowOf(main).nextStartedActivity.component!!.className.endsWith("SJBActivity"))
 
         main.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
+    }
+
+    /** A finger's tap at the centre of [view], as the window receives it. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        App.waitFor { true }
     }
 }

@@ -222,7 +222,7 @@ class ContentJobsTest {
         UserInfoManager.instance.userInfo = null // as on a fresh start: nobody is logged in
         val main = App.launch()
         val mine = fragment<MineFragment>(main).also { openTab(main, it) }.requireView()
-        tap(mine, "用户协议")
+        tap(mine, "隐私政策")
         assertProtocol(App.next(main), "隐私政策", "private.html")
 
         tap(mine, "设置")
