@@ -1,6 +1,7 @@
 package com.elvitec.tiyu.ext
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -160,11 +161,13 @@ fun openJumpUrl(activity: Activity, jumpUrl: String) {
                 // succeeds.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
-            // Only AndroidRuntimeException is caught, so a URL with no handling app still throws.
+            // A URL with no handling app is caught below and logged.
             activity.startActivity(intent)
             activity.finish()
         }
     } catch (e: AndroidRuntimeException) {
+        Timber.e(e)
+    } catch (e: ActivityNotFoundException) {
         Timber.e(e)
     }
 }
