@@ -29,11 +29,17 @@ class RequestInterceptor : Interceptor {
 
         // The builder result is discarded, so this call changes nothing.
         originUrl.newBuilder()
-        // 新的HttpUrl始终为空，下面的非空断言会抛出异常
-        val newHttpUrl: HttpUrl? = null
+        // 用新的BaseUrl替换原URL的scheme、host和port
+        val newHttpUrl: HttpUrl = HttpUrl.parse(headerValue)?.let { baseUrl ->
+            originUrl.newBuilder()
+                .scheme(baseUrl.scheme())
+                .host(baseUrl.host())
+                .port(baseUrl.port())
+                .build()
+        } ?: originUrl
         //重建新的Request
-        val newRequest = request.newBuilder()
-            .url(newHttpUrl!!)
+        val newRequest = newRequestBuilder
+            .url(newHttpUrl)
             .build()
 
         // The request sent here no longer has the baseUrl header.
