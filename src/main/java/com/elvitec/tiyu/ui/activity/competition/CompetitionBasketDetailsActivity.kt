@@ -32,13 +32,12 @@ class CompetitionBasketDetailsActivity : Hilt_CompetitionBasketDetailsActivity<A
     lateinit var awayFormAdapter: InformProAdapter
 
     /**
-     * Only ever appended to and never cleared, so each new basketDetails emission adds two more
-     * rows on top of the earlier ones before the list is handed to detailsAdapter.
+     * Cleared and refilled with two rows on each basketDetails emission before the list is handed
+     * to detailsAdapter.
      */
     var goalStats = arrayListOf<ProgressBean>() //赛事统计
     /**
-     * Never cleared: a second emission appends another "近6场" header and another run of results
-     * after the first set.
+     * Cleared on each emission before the "近6场" header and the run of results are added.
      */
     var homeForm = ArrayList<InforProBean>() //主队比赛近六场成绩
     var awayForm = ArrayList<InforProBean>() //客队比赛近六场成绩
@@ -186,8 +185,8 @@ class CompetitionBasketDetailsActivity : Hilt_CompetitionBasketDetailsActivity<A
                 Timber.e(e)
             }
         }
-        // Each update adds this row, along with the one below, to goalStats, which is never
-        // cleared.
+        // Each update replaces the rows in goalStats with this row and the one below.
+        goalStats.clear()
         goalStats.add(progressBean1)
 
         //最近10场平均失球数
@@ -226,6 +225,7 @@ class CompetitionBasketDetailsActivity : Hilt_CompetitionBasketDetailsActivity<A
     fun setupHomeForm(bean: CompetitionBaskBean?) {
         // The header cell goes first, so the adapter shows the label followed by at most as many
         // result cells as the server sends.
+        homeForm.clear()
         homeForm.add(InforProBean("近6场", 0))//近6场
         val homeSession = bean?.recent_six?.home_session
         if (homeSession != null && homeSession.size > 0) {
@@ -257,6 +257,7 @@ class CompetitionBasketDetailsActivity : Hilt_CompetitionBasketDetailsActivity<A
      * 近几场成绩-客队
      */
     fun setupAwayForm(bean: CompetitionBaskBean?) {
+        awayForm.clear()
         awayForm.add(InforProBean("近6场", 0))//近6场
         val awaySession = bean?.recent_six?.away_session
         // A null or empty list leaves only the header cell.
