@@ -94,6 +94,7 @@ class CompetitionFootDetailsActivity : Hilt_CompetitionFootDetailsActivity<Activ
      * goals in the last six. The adapter shows them in that order.
      */
     private fun bindProgressData(bean: CompetitionFootBean?) {
+        progressBeans.clear()
         val progressBean = ProgressBean()
         progressBean.title = "历史交锋胜率"
         progressBean.homePro = bean?.home_win_rate_history?.toFloat()
@@ -194,6 +195,7 @@ class CompetitionFootDetailsActivity : Hilt_CompetitionFootDetailsActivity<Activ
      * that label even when there are no results.
      */
     private fun bindHomeForm(bean: CompetitionFootBean?) {
+        homeProBeans.clear()
         homeProBeans.add(InforProBean("近6场",0))
         var array = bean?.home_six_per_result
         // An empty or null result string skips parsing, so only the label chip is shown.
@@ -223,6 +225,7 @@ class CompetitionFootDetailsActivity : Hilt_CompetitionFootDetailsActivity<Activ
      * This mirrors bindHomeForm for the away team's result string and uses the same code mapping.
      */
     private fun bindAwayForm(bean: CompetitionFootBean?) {
+        awayProBeans.clear()
         awayProBeans.add(InforProBean("近6场",0))
         var array = bean?.away_six_per_result
         if(!TextUtils.isEmpty(array)){
