@@ -29,6 +29,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
     private val viewModel: SearchViewModel by viewModels()
     private var page = 1
     private var isRefresh: Boolean = true
+    private var keyword: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,16 +48,20 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
     }
 
     /**
-     * Reads the keyword and requests one page of results. An empty keyword only shows a hint, so
-     * no request is made and the observer is not called.
+     * Requests one page of results: a new search or refresh reads the keyword from the box, a
+     * load-more repeats the last search's keyword. An empty keyword only shows a hint and ends
+     * both indicators, so no request is made and the observer is not called.
      */
     private fun beginSearch() {
         val params: MutableMap<String, String> = HashMap()
-        val content = binding.etSearch.text.toString()
+        val content = if (isRefresh) binding.etSearch.text.toString() else keyword
         if (TextUtils.isEmpty(content)) {
             showToast(getString(R.string.search_hint))
+            binding.swipeRefreshLayout.finishRefresh()
+            binding.swipeRefreshLayout.finishLoadMore()
             return
         }
+        keyword = content
 
         params["keyword"] = content
         params["page"] = "$page"
