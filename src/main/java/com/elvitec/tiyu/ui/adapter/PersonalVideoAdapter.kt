@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,10 +40,14 @@ class PersonalVideoAdapter : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layou
             Glide.with(context)
                 .asBitmap()
                 .load(item.video)
-                .into(object : CustomTarget<Bitmap>(300,600){
+                .override(300,600)
+                .into(object : CustomViewTarget<ImageView, Bitmap>(img){
                     // Nothing to release here, so the last decoded frame stays on the view when
                     // the request is cleared.
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onResourceCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                     }
 
                     // The frame is set directly without placeholder or error image, so a failed
