@@ -131,12 +131,12 @@ class CommentPopup(
     private var pageIndex = 1
 
     /**
-     * The request always asks for page 1 with 10 items; pageIndex is not sent.
+     * The request asks for page pageIndex with 10 items.
      */
     fun loadComments(topicId: String) {
         val map = HashMap<String, String>()
         map["topic_id"] = topicId
-        map["page"] = "1"
+        map["page"] = pageIndex.toString()
         map["page_size"] = "10"
         viewModel.getTopicCommentList(map)
     }
