@@ -41,7 +41,7 @@ class GraphicsFragment : Hilt_GraphicsFragment<FragmentGraphicsBinding>(R.layout
         // The tags request is started before the observer is attached, so the result arrives
         // through the observer below.
         viewModel.getTopicList()
-        viewModel.topicTags.observe(this) { tagArray ->
+        viewModel.topicTags.observe(viewLifecycleOwner) { tagArray ->
             tagArray?.run {
                 // A null or empty tag list leaves the pager without an adapter and shows no tabs.
                 if (this.size > 0) {
