@@ -66,7 +66,7 @@ class TopicFragment : Hilt_TopicFragment<FragmentTopicBinding>(R.layout.fragment
             recyclerView.layoutManager = LinearLayoutManager(activity)
             recyclerView.adapter = adapter
         }
-        viewModel.banners.observe(this) {array->
+        viewModel.banners.observe(viewLifecycleOwner) {array->
             if(array!=null && array.size>0 ){
                 // This is set before the result of the empty check at the video observer, so the
                 // banner suppresses the empty view.
@@ -83,7 +83,7 @@ class TopicFragment : Hilt_TopicFragment<FragmentTopicBinding>(R.layout.fragment
                 adapter.addHeaderView(lv)
             }
         }
-        viewModel.topicVideos.observe(this) { pageList ->
+        viewModel.topicVideos.observe(viewLifecycleOwner) { pageList ->
             val videos = pageList?.list as List<VideoBean>?
             if (isRefresh && (videos == null || videos.size == 0)) {
                 if(firstPageBanner){
