@@ -104,7 +104,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                 binding.rvMatch.visibility = View.VISIBLE
                 // 只展示 3 条
                 if (list.size > 3) {
-                    list.filterNotNull().take(3).forEach { matchAdapter.addData(it) }
+                    matchAdapter.setList(list.filterNotNull().take(3))
                 } else {
                     matchAdapter.setList(list)
                 }
@@ -134,7 +134,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                     binding.includeRecommendInformation.informationLayout.visibility = View.VISIBLE
                     binding.rvArticle.visibility = View.VISIBLE
                     if (this.article_list.size > 4) {
-                        this.article_list.filterNotNull().take(5).forEach { articleAdapter.addData(it) }
+                        articleAdapter.setList(this.article_list.filterNotNull().take(5))
                     } else {
                         articleAdapter.setList(this.article_list)
                     }
@@ -230,8 +230,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { it: RefreshLayout? ->
             loadData()
-            matchAdapter.data.clear()
-            articleAdapter.data.clear()
+            matchAdapter.setList(null)
+            articleAdapter.setList(null)
         }
         // 赛程更多
         binding.includeRecommendSchedule.scheduleLayout.setOnClickListener {
