@@ -56,7 +56,7 @@ class InformationFragment : Hilt_InformationFragment<FragmentInformationBinding>
         loadData()
         // The first request is sent before this observer is added; LiveData still delivers a value
         // set in between once the observer is active.
-        getViewModel().articleList.observe(this) {
+        getViewModel().articleList.observe(viewLifecycleOwner) {
             handleListResult(adapter, it)
         }
         binding.refreshLayout.setOnRefreshListener {
