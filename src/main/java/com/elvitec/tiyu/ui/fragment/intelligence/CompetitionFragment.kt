@@ -47,7 +47,7 @@ class CompetitionFragment : Hilt_CompetitionFragment<FragmentCompetitionBinding>
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
         loadData()
-        getViewModel().getIntelligenceLiveData().observe(this) {
+        getViewModel().getIntelligenceLiveData().observe(viewLifecycleOwner) {
             handleListResult(adapter, it)
         }
 
