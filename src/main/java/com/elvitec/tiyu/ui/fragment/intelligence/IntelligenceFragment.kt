@@ -58,7 +58,7 @@ class IntelligenceFragment :
         tabKeys.clear()
         viewModel.getMatchType()
         // Every emission rebuilds the whole top navigator and its adapter from the new list.
-        viewModel.matchTypes.observe(this) {
+        viewModel.matchTypes.observe(viewLifecycleOwner) {
             initTopTabs(it)
         }
     }
