@@ -70,9 +70,9 @@ class MatchFragment :
         // value once observing begins, so the first result is not lost.
         loadMatches()
 
-        // Observing with the fragment rather than viewLifecycleOwner ties the observer to the
-        // fragment's lifetime, so a recreated view adds another observer.
-        viewModel.matchList.observe(this) {
+        // Observing with viewLifecycleOwner ties the observer to the view's lifetime, so a
+        // recreated view replaces the earlier observer.
+        viewModel.matchList.observe(viewLifecycleOwner) {
             onMatchesLoaded(matchAdapter, it)
         }
 
