@@ -80,8 +80,8 @@ class BasketballMatchFragment :
     }
 
     fun observeBasketData() {
-        // The fragment itself is the lifecycle owner here, and null emissions are skipped.
-        viewModel.basketMatchData.observe(this) {
+        // The fragment's view is the lifecycle owner here, and null emissions are skipped.
+        viewModel.basketMatchData.observe(viewLifecycleOwner) {
             it?.let {
                 binding.run {
                     // The whole match object is posted as a ShowLog event on the default EventBus
