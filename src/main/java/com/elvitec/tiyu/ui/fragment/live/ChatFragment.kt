@@ -69,6 +69,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(R.layout.fragment_ch
         // The room is left before the view is torn down; connectSocket runs again in onStart when
         // the view comes back.
         viewModel.leaveRoom()
+        panelSwitchHelper = null
         super.onDestroyView()
     }
 
@@ -91,6 +92,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(R.layout.fragment_ch
             // 根据标记决定是否清空输入框
             if (clearInputOnResume) {
                 binding.editText.setText("")
+                clearInputOnResume = false
             }
         }
     }
@@ -100,7 +102,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(R.layout.fragment_ch
         viewModel.connectSocket()
         keyboardHeight = getScreenHeight()
 
-        // The helper is built once per fragment instance and kept across onStart calls, so the
+        // The helper is built once per fragment view and kept across onStart calls, so the
         // scroll listener is only added once; the recycler view is handed the helper again on
         // every start.
         if (panelSwitchHelper == null) {
@@ -130,8 +132,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(R.layout.fragment_ch
                                 }
                             })
                             rvEmotion.layoutManager = pagerGridLayoutManager
-                            val snap = PagerGridSnapHelper()
-                            snap.attachToRecyclerView(rvEmotion)
+                            if (rvEmotion.onFlingListener == null) {
+                                val snap = PagerGridSnapHelper()
+                                snap.attachToRecyclerView(rvEmotion)
+                            }
 
                             PagerConfig.setShowLog(true)
                             //绑定表情数据
@@ -247,14 +251,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(R.layout.fragment_ch
     }
 
     private fun observeViewModel() {
-        viewModel.emojiList.observe(this) { list ->
+        viewModel.emojiList.observe(viewLifecycleOwner) { list ->
             emojiDatas = list
         }
-        viewModel.chatMessages.observe(this) { messages ->
+        viewModel.chatMessages.observe(viewLifecycleOwner) { messages ->
             chatAdapter.setList(messages)
             binding.recyclerView.scrollToPosition(chatAdapter.data.size - 1)
         }
-        viewModel.latestMessage.observe(this) { message ->
+        viewModel.latestMessage.observe(viewLifecycleOwner) { message ->
             message?.let {
                 // The field is emptied only when a new latest message arrives, not right after
                 // sendMessage; a logged-out user's field keeps its login prompt.
