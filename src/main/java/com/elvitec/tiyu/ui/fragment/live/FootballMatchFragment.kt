@@ -205,12 +205,11 @@ class FootballMatchFragment: Hilt_FootballMatchFragment<FragmentFootballMatchBin
         }
     }
     /**
-     * The observer is bound to the fragment's own lifecycle rather than to the view's lifecycle.
-     * Updates can therefore arrive while the binding is null, which is why binding is accessed
-     * with ?. throughout.
+     * The observer is bound to the view's lifecycle rather than to the fragment's own lifecycle,
+     * so it is removed when the view is destroyed. Binding is still accessed with ?. throughout.
      */
     private fun observeMatchData(){
-        viewModel.matchLiveData().observe(this){
+        viewModel.matchLiveData().observe(viewLifecycleOwner){
              updateMatchStats(this,it)
         }
     }
