@@ -38,6 +38,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(R.layout.fragment_mi
 
     private var loadingPopup: BasePopupView? = null
 
+    private var logoutPending = false
+
     /**
      * Reads the user from UserInfoManager each time, so the header follows logins and logouts made
      * on other screens.
@@ -102,9 +104,11 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(R.layout.fragment_mi
     private fun observeLogoutResult() {
         viewModel.logoutResult.observe(viewLifecycleOwner) {
             loadingPopup?.dismiss()
+            val requested = logoutPending
+            logoutPending = false
             // A false result only closes the loading popup; the view model has already shown the
             // server message, and the header keeps the logged-in state.
-            if (it) {
+            if (it && requested) {
                 // Account removed: drop the session and show the logged-out state
                 SPCookieStore(appContext).removeAllCookie()
                 userInfo = null
@@ -161,6 +165,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(R.layout.fragment_mi
                         XPopup.Builder(context)
                             .asInputConfirm("确定注销账户吗？", "一旦注销账户将永久删除该账户下所有数据，请严谨操作！","", "请输入登录密码", {
                                 showLoadingPopup()
+                                logoutPending = true
                                 viewModel.disableStr(it)
                             }, null, R.layout._xpopup_center_impl_confirm)
                             .show()
