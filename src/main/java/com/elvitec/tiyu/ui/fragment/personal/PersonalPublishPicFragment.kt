@@ -152,7 +152,7 @@ class PersonalPublishPicFragment : Hilt_PersonalPublishPicFragment<FragmentTopic
         val adapter = TopicAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
-        viewModel.topicVideos.observe(this) { handleListResult(adapter, it) }
+        viewModel.topicVideos.observe(viewLifecycleOwner) { handleListResult(adapter, it) }
         //set listener
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
