@@ -26,8 +26,8 @@ class FullyGridLayoutManager(context: Context?, spanCount: Int) :
     ) {
         if (i < layoutState.itemCount) {
             try {
-                // Always measures position 0, so every row or column is sized like the first item.
-                val scrap = recycler.getViewForPosition(0)
+                // Measures the item at position i.
+                val scrap = recycler.getViewForPosition(i)
                 val lp = scrap.layoutParams as RecyclerView.LayoutParams
                 val childWidthSpec = ViewGroup.getChildMeasureSpec(
                     widthSpec,
@@ -79,15 +79,15 @@ class FullyGridLayoutManager(context: Context?, spanCount: Int) :
                     if (i % spans == 0) {
                         width += itemSize[0]
                     }
-                    if (i == 0) {
-                        height = itemSize[1]
+                    if (i < spans) {
+                        height += itemSize[1]
                     }
                 } else {
                     if (i % spans == 0) {
                         height += itemSize[1]
                     }
-                    if (i == 0) {
-                        width = itemSize[0]
+                    if (i < spans) {
+                        width += itemSize[0]
                     }
                 }
             } while (++i < totalItems)
