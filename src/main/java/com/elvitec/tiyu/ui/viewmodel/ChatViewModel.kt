@@ -97,10 +97,9 @@ class ChatViewModel @Inject constructor(private val chatRepository: ChatReposito
         // Only msg_type 1, 2 and 3 reach observers. Any other type, or a payload Moshi parses to
         // null, is dropped without a log line.
         if (chatMessage != null && (chatMessage.msg_type == 1 || chatMessage.msg_type == 2 || chatMessage.msg_type == 3)) {
-           // postValue is used because this runs from the socket callback in connectSocket, which
-           // may not be the main thread. Several posts made before the main thread runs keep only
-           // the last message.
-           latestMessage.postValue(chatMessage)
+           // The value is set on the main thread because this runs from the socket callback in
+           // connectSocket, which may not be the main thread. Each message is delivered in order.
+           viewModelScope.launch { latestMessage.value = chatMessage }
         }
     }
 
