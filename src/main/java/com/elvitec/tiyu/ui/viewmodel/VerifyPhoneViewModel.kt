@@ -45,9 +45,8 @@ class VerifyPhoneViewModel @Inject constructor(private val repository: UserRepos
     init {
         Timber.d("init DetailViewModel")
         val userInfo = UserInfoManager.instance.userInfo
-        // A null user info or null mobile becomes the literal text "null" here, not an empty
-        // string.
-        phoneNum = userInfo?.mobile.toString()
+        // A null user info or null mobile leaves phoneNum empty.
+        phoneNum = userInfo?.mobile ?: ""
     }
 
 
@@ -74,7 +73,7 @@ class VerifyPhoneViewModel @Inject constructor(private val repository: UserRepos
             repository.forgetPwd(
                 onStart = { },
                 onComplete = { },
-                onError = { },
+                onError = { showToast(it) },
                 params = params
             )
                 .collect() { it ->
