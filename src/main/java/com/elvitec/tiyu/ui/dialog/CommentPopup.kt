@@ -194,8 +194,10 @@ class CommentPopup(
 
                                     viewpagerEmotion?.layoutManager = layoutManager
 
-                                    val pageSnapHelper = PagerGridSnapHelper()
-                                    pageSnapHelper.attachToRecyclerView(viewpagerEmotion)
+                                    if (viewpagerEmotion?.onFlingListener == null) {
+                                        val pageSnapHelper = PagerGridSnapHelper()
+                                        pageSnapHelper.attachToRecyclerView(viewpagerEmotion)
+                                    }
                                     PagerConfig.Companion.setShowLog(true)
                                     viewpagerEmotion?.adapter = emojiAdapter
                                     emojiAdapter?.setOnItemClickListener { adapter, view, position ->

@@ -100,8 +100,10 @@ class TopicDetailsActivity :
                                 }
                             })
                             rv_emotion.layoutManager = layoutManager
-                            val pagerGridSnapHelper = PagerGridSnapHelper()
-                            pagerGridSnapHelper.attachToRecyclerView(rv_emotion)
+                            if (rv_emotion.onFlingListener == null) {
+                                val pagerGridSnapHelper = PagerGridSnapHelper()
+                                pagerGridSnapHelper.attachToRecyclerView(rv_emotion)
+                            }
                             PagerConfig.setShowLog(true)
                             rv_emotion.adapter = meowAdapterNew
                             // Each emoji tap inserts that emoji's string at the input's cursor.
