@@ -95,6 +95,9 @@ class CommunityJobsTest {
         val emoji = emojis.itemView.findViewById<TextView>(R.id.tv_emoji)!!.text.toString()
         emojis.itemView.performClick()
         assertEquals("好球$emoji", input.text.toString())
+        // the emoji button toggles to the keyboard and back: the panel opens a second time
+        repeat(2) { details.findViewById<View>(R.id.img_emotion)!!.performClick() }
+        assertTrue(details.findViewById<View>(R.id.rv_emotion)!!.isShown)
         find(details.window.decorView, "发送").performClick()
         App.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "评论成功，待审核通过后即可显示。" } }
         assertEquals("", input.text.toString())
