@@ -66,6 +66,9 @@ class CommunityJobsTest {
         val link = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertTrue(link.dataString!!.contains("/web/topic/"))
+        // a link that no app takes is let go: the tap must not crash the app
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        banners.getChildAt(0).performClick()
     }
 
     @Test
