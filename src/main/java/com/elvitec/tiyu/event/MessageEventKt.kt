@@ -1,1 +1,0 @@
-package com.elvitec.tiyu.event
