@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1-J3: the app starts from its launcher to the main screen, whose home page shows the backend's data. */
+/** The app starts from its launcher to the main screen, whose home page shows the backend's data. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

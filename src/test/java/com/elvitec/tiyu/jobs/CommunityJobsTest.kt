@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J14-J16: community topics by tag, topic details with comments, my posts; from the launcher against the stand-in. */
+/** Community topics by tag, topic details with comments, my posts; from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class CommunityJobsTest {

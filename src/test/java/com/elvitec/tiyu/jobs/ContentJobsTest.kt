@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Store
 
-/** J3-J8, J25, J26, J28: the content jobs, from the launcher through the screens, against the backend stand-in. */
+/** The content screens, from the launcher through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ContentJobsTest {
     @Test

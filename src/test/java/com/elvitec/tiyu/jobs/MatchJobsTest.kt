@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J9-J13: schedule, match details, live room with chat and stats, competition reports, world-cup page. */
+/** Schedule, match details, live room with chat and stats, competition reports, world-cup page. */
 @RunWith(RobolectricTestRunner::class)
 class MatchJobsTest {
     @Before
@@ -250,7 +250,6 @@ class MatchJobsTest {
     private fun competitionImage(schedule: IntelligenceFragment): View =
         (schedule.requireView().v<View>(R.id.tl_main_first).parent as ViewGroup).getChildAt(1)
 
-    /** The first row of the first list shown with rows. */
     /** The first list row that shows [team] (the pager keeps its other tabs' lists alive beside it). */
     private fun row(activity: Activity, team: String): View = App.waitFor {
         all(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
