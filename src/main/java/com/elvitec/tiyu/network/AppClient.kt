@@ -48,18 +48,18 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
     /**
      * Result payload is typed as String, so callers must parse any structured content themselves.
      */
-    suspend fun getStringResult(params: Map<String, String>): ApiResponse<BaseResponse<String>> =
+    suspend fun sendCode(params: Map<String, String>): ApiResponse<BaseResponse<String>> =
         apiService.sendCode(params)
 
     /**
-     * The several getUserInfoBy variants differ only in how ApiService sends the map; the response
-     * type is the same UserInfo wrapper.
+     * login, signUp and changeMobile differ only in the ApiService endpoint the map is sent to; the
+     * response type is the same UserInfo wrapper.
      */
-    suspend fun getUserInfoByQuery(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
+    suspend fun login(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
         apiService.login(params)
-    suspend fun getUserInfoByFields(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
+    suspend fun signUp(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
         apiService.signUp(params)
-    suspend fun getUserInfoByMap(map: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
+    suspend fun changeMobile(map: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
         apiService.changeMobile(map)
 
     /**
@@ -68,29 +68,29 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
      */
     suspend fun getUserInfo(): ApiResponse<BaseResponse<UserInfo>> = apiService.getUserInfo()
 
-    suspend fun getUserInfoByParams(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
+    suspend fun modifyInfo(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
         apiService.modifyInfo(params)
 
-    suspend fun getUserInfoByForm(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
+    suspend fun verifyInfo(params: Map<String, String>): ApiResponse<BaseResponse<UserInfo>> =
         apiService.verifyInfo(params)
 
     /**
      * A null avatar is passed straight through; whether it is sent or dropped is decided by
      * ApiService.
      */
-    suspend fun getAvatar(
+    suspend fun uploadAvatar(
         avatar: String?
     ): ApiResponse<BaseResponse<AvatarBean>> = apiService.uploadAvatar(avatar)
 
     /**
      * Payload type is Any, so callers must cast or inspect the body themselves.
      */
-    suspend fun getObject(): ApiResponse<BaseResponse<Any?>> = apiService.logout()
+    suspend fun logout(): ApiResponse<BaseResponse<Any?>> = apiService.logout()
 
-    suspend fun getObjectByMap(map: Map<String, String>): ApiResponse<BaseResponse<Any?>> =
+    suspend fun changePassword(map: Map<String, String>): ApiResponse<BaseResponse<Any?>> =
         apiService.changePassword(map)
 
-    suspend fun getObjectByKey(key: String): ApiResponse<BaseResponse<Any?>> =
+    suspend fun disable(key: String): ApiResponse<BaseResponse<Any?>> =
         apiService.disable(key)
 
     /**
@@ -100,20 +100,20 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
     suspend fun uploadImageFile(image: MultipartBody.Part): ApiResponse<BaseResponse<AppAddImgBean>> =
         apiService.addTopicImg(image)
 
-    suspend fun getObjectByOptions(options: Map<String, String>): ApiResponse<BaseResponse<Any?>> =
+    suspend fun forgetPassword(options: Map<String, String>): ApiResponse<BaseResponse<Any?>> =
         apiService.forgetPassword(options)
 
-    suspend fun getObjectByRequest(request: Map<String, String>): ApiResponse<BaseResponse<Any?>> =
+    suspend fun checkVerify(request: Map<String, String>): ApiResponse<BaseResponse<Any?>> =
         apiService.checkVerify(request)
 
     /**
-     * A null request is forwarded as is, like getAvatar.
+     * A null pic is forwarded as is, like uploadAvatar.
      */
-    suspend fun getCoverImg(request: String?): ApiResponse<BaseResponse<CoverImgBean>> =
-        apiService.addImg(request)
+    suspend fun addImg(pic: String?): ApiResponse<BaseResponse<CoverImgBean>> =
+        apiService.addImg(pic)
 
-    suspend fun getObjectById(request: String): ApiResponse<BaseResponse<Any?>> =
-        apiService.likeTopic(request)
+    suspend fun likeTopic(topicId: String): ApiResponse<BaseResponse<Any?>> =
+        apiService.likeTopic(topicId)
 
     suspend fun getCaptcha(): ApiResponse<BaseResponse<CaptchaBean>> = apiService.getCaptcha()
     /**
@@ -137,11 +137,10 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
         apiService.getArticleDetails(articleId)
     
     /**
-     * Both strings are forwarded unchanged; useSalt is passed as its own argument separate from
-     * params.
+     * Both strings are forwarded unchanged.
      */
-    suspend fun getArticleLikeCount(params: String, useSalt: String): ApiResponse<BaseResponse<ArticleLikeCount>> =
-        apiService.likeArticle(params, useSalt)
+    suspend fun likeArticle(id: String, type: String): ApiResponse<BaseResponse<ArticleLikeCount>> =
+        apiService.likeArticle(id, type)
 
     // 赛程相关方法
     suspend fun getMatchTypes(): ApiResponse<BaseResponse<List<MatchTypeBean>>> = apiService.getHomeMatchTypes()
@@ -206,7 +205,7 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
     /**
      * Same result type as getVideoPage; only the ApiService endpoint differs.
      */
-    suspend fun getVideoPageByFilter(params: Map<String, String>): ApiResponse<BaseResponse<PageListBean<VideoBean>>> =
+    suspend fun getUserPublishTopics(params: Map<String, String>): ApiResponse<BaseResponse<PageListBean<VideoBean>>> =
         apiService.getUserPublishTopics(params)
     
     // 话题相关方法
@@ -214,10 +213,10 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
         apiService.getCommentList(params)
     suspend fun getTopicBanners(): ApiResponse<BaseResponse<List<TopicBannerBean>>> = apiService.getTopicBanners()
     /**
-     * Both arguments are strings; position is not converted to a number here.
+     * Both arguments are strings and are forwarded unchanged.
      */
-    suspend fun getDiscussList(userId: String, position: String): ApiResponse<BaseResponse<DiscussListBean>> =
-        apiService.addComment(userId, position)
+    suspend fun addComment(topicId: String, content: String): ApiResponse<BaseResponse<DiscussListBean>> =
+        apiService.addComment(topicId, content)
     suspend fun getTopicCommentTags(): ApiResponse<BaseResponse<List<TopicCommentTagsBean>>> =
         apiService.getTopicCommentTags()
     /**
@@ -229,7 +228,7 @@ class AppClient @Inject constructor(private val apiService: ApiService) {
     /**
      * Same result type as uploadImageFile but forwarded to a separate ApiService method.
      */
-    suspend fun uploadCoverImage(image: MultipartBody.Part): ApiResponse<BaseResponse<AppAddImgBean>> =
+    suspend fun addVideo(image: MultipartBody.Part): ApiResponse<BaseResponse<AppAddImgBean>> =
         apiService.addVideo(image)
 
 }

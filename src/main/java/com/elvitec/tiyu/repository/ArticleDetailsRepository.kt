@@ -58,7 +58,7 @@ class ArticleDetailsRepository @Inject constructor(
         id: String,
         type: String
     ): Flow<BaseResponse<ArticleLikeCount>> = flow {
-        val response = appClient.getArticleLikeCount(id, type)
+        val response = appClient.likeArticle(id, type)
         response.suspendOnSuccess { emit(data) }
             .onError { ErrorResponseMapper.map(this).let { error -> onError("[Code: ${error.code}]: ${error.message}") } }
             .onException { onError(message) }

@@ -51,7 +51,7 @@ class LoginRepository @Inject constructor(
             .flowOn(ioDispatcher)
 
     /**
-     * Same callback and threading rules as fetchCaptcha; params go straight to getStringResult.
+     * Same callback and threading rules as fetchCaptcha; params go straight to sendCode.
      */
     @WorkerThread
     fun fetchVerification(
@@ -61,7 +61,7 @@ class LoginRepository @Inject constructor(
         params: Map<String, String>
     ): Flow<BaseResponse<String>> =
         flow {
-            val response = client.getStringResult(params)
+            val response = client.sendCode(params)
             if (response is ApiResponse.Success) {
                 emit(response.data)
             }
@@ -77,7 +77,7 @@ class LoginRepository @Inject constructor(
             .flowOn(ioDispatcher)
 
     /**
-     * Same rules as fetchCaptcha; params go straight to getUserInfoByQuery.
+     * Same rules as fetchCaptcha; params go straight to login.
      */
     @WorkerThread
     fun toLogin(
@@ -87,7 +87,7 @@ class LoginRepository @Inject constructor(
         params: Map<String, String>
     ): Flow<BaseResponse<UserInfo>> =
         flow {
-            val response = client.getUserInfoByQuery(params)
+            val response = client.login(params)
             if (response is ApiResponse.Success) {
                 emit(response.data)
             }

@@ -59,7 +59,7 @@ class PostRepository @Inject constructor(
         onError: (String?) -> Unit,
         file: MultipartBody.Part
     ): Flow<BaseResponse<AppAddImgBean>> = flow {
-        val response = appClient.uploadCoverImage(file)
+        val response = appClient.addVideo(file)
         if (response is ApiResponse.Success) emit(response.data)
         if (response is ApiResponse.Failure.Error) {
             with(ErrorResponseMapper.map(response)) { onError("[Code: $code]: $message") }
@@ -103,8 +103,8 @@ class PostRepository @Inject constructor(
         onError: (String?) -> Unit,
         imgPath: String?
     ): Flow<BaseResponse<CoverImgBean>> = flow {
-        // A null imgPath is passed to getCoverImg unchanged.
-        val response = appClient.getCoverImg(imgPath)
+        // A null imgPath is passed to addImg unchanged.
+        val response = appClient.addImg(imgPath)
         if (response is ApiResponse.Success) emit(response.data)
         if (response is ApiResponse.Failure.Error) {
             with(ErrorResponseMapper.map(response)) { onError("[Code: $code]: $message") }

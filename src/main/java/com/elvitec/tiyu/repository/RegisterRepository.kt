@@ -60,7 +60,7 @@ class RegisterRepository @Inject constructor(
         onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<String>> = flow {
-        when( val response = appClient.getStringResult(params)){
+        when( val response = appClient.sendCode(params)){
             is ApiResponse.Success -> emit(response.data)
             is ApiResponse.Failure.Error ->{
                 val errorResponse = ErrorResponseMapper.map(response)
@@ -81,7 +81,7 @@ class RegisterRepository @Inject constructor(
         onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<UserInfo>> = flow {
-        when( val response = appClient.getUserInfoByFields(params)){
+        when( val response = appClient.signUp(params)){
             is ApiResponse.Success -> emit(response.data)
             is ApiResponse.Failure.Error ->{
                 val errorResponse = ErrorResponseMapper.map(response)

@@ -26,7 +26,7 @@ class SettingRepository @Inject constructor(
         flow<BaseResponse<Any?>> {
             // Only a success emits a value. Both failure branches go to onError without emitting,
             // so collectors see an empty flow on failure.
-            when (val response = appClient.getObject()) {
+            when (val response = appClient.logout()) {
                 is ApiResponse.Success -> emit(response.data)
                 is ApiResponse.Failure.Error -> {
                     val errorResponse = ErrorResponseMapper.map(response)

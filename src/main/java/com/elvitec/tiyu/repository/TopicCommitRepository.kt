@@ -33,7 +33,7 @@ class TopicCommitRepository  @Inject constructor(
 			// On success the flow emits once; on an error or exception it emits nothing and
 			// completes, so collectors see only onError and onComplete.
 			return flow { 
-				val response = appClient.getDiscussList(topicId,content)
+				val response = appClient.addComment(topicId,content)
 				response.suspendOnSuccess { emit(data) }
 				// An error response is mapped to a code and message and reported as "[Code: X]:
 				// message".
@@ -68,7 +68,7 @@ class TopicCommitRepository  @Inject constructor(
 	}
 
 	/**
-	 * Sends topicId to getObjectById and emits the untyped response data on success.
+	 * Sends topicId to likeTopic and emits the untyped response data on success.
 	 */
 	@WorkerThread
 	fun getTopicLike(onStart: () -> Unit,
@@ -76,7 +76,7 @@ class TopicCommitRepository  @Inject constructor(
 	                            onError: (String?) -> Unit,
 	                            topicId: String): Flow<BaseResponse<Any?>> {
 		return flow {
-			val response = appClient.getObjectById(topicId)
+			val response = appClient.likeTopic(topicId)
 			response.suspendOnSuccess { emit(data) }
 			response.onError { val errorSource = ErrorResponseMapper.map(this)
 				onError("[Code: ${errorSource.code}]: ${errorSource.message}")

@@ -54,7 +54,7 @@ class TopicRepository @Inject constructor(
         topicId: String,
     ): Flow<BaseResponse<Any?>> = flow {
         // The topic id is passed to the call unchanged.
-        val response = appClient.getObjectById(topicId)
+        val response = appClient.likeTopic(topicId)
         if (response is ApiResponse.Success) emit(response.data)
         if (response is ApiResponse.Failure.Error) {
             val errorResponse = ErrorResponseMapper.map(response)
@@ -90,7 +90,7 @@ class TopicRepository @Inject constructor(
         onError: (String?) -> Unit,
         params: Map<String, String>,
     ): Flow<BaseResponse<PageListBean<VideoBean>>> = flow {
-        val response = appClient.getVideoPageByFilter(params)
+        val response = appClient.getUserPublishTopics(params)
         if (response is ApiResponse.Success) emit(response.data)
         if (response is ApiResponse.Failure.Error) {
             val errorResponse = ErrorResponseMapper.map(response)

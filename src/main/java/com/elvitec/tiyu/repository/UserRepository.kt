@@ -73,7 +73,7 @@ class UserRepository @Inject constructor(
         // The response is checked three times in a row; at most one branch runs, because a
         // response is only one of success, error or exception. On error or exception nothing is
         // emitted, so the Flow completes empty and collectors see no value.
-        appClient.getStringResult(params).let { response ->
+        appClient.sendCode(params).let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }
@@ -100,7 +100,7 @@ class UserRepository @Inject constructor(
     ): Flow<BaseResponse<AvatarBean>> = flow {
         // avatarPath may be null and is passed through unchanged; how a null path is handled is
         // left to uploadAvatar on the client.
-        appClient.getAvatar(avatarPath).let { response ->
+        appClient.uploadAvatar(avatarPath).let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }
@@ -151,7 +151,7 @@ class UserRepository @Inject constructor(
         params: Map<String, String>
     ): Flow<BaseResponse<UserInfo>> = flow {
         // The map is sent as given; no keys are checked or added before the request.
-        appClient.getUserInfoByMap(params).let { response ->
+        appClient.changeMobile(params).let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }
@@ -178,7 +178,7 @@ class UserRepository @Inject constructor(
         params: Map<String, String>
     ): Flow<BaseResponse<Any?>> = flow {
         // Success data is typed Any, so callers must check or cast the body themselves.
-        appClient.getObjectByRequest(params).let { response ->
+        appClient.checkVerify(params).let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }
@@ -204,7 +204,7 @@ class UserRepository @Inject constructor(
         params: Map<String, String>
     ): Flow<BaseResponse<Any?>> = flow {
         // Success carries an untyped body; a missing field shows up only when the caller reads it.
-        appClient.getObjectByMap(params).let { response ->
+        appClient.changePassword(params).let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }
@@ -231,7 +231,7 @@ class UserRepository @Inject constructor(
         disableStr: String
     ): Flow<BaseResponse<Any?>> = flow {
         // The single string is passed as the only request argument; no map is built here.
-        appClient.getObjectByKey(disableStr).let { response ->
+        appClient.disable(disableStr).let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }
@@ -256,7 +256,7 @@ class UserRepository @Inject constructor(
         onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<UserInfo>> = flow {
-        appClient.getUserInfoByParams(params).let { response ->
+        appClient.modifyInfo(params).let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }
@@ -281,7 +281,7 @@ class UserRepository @Inject constructor(
         onError: (String?) -> Unit
     ): Flow<BaseResponse<Any?>> = flow {
         // No parameters are sent, so any session or token must already be attached by the client.
-        appClient.getObject().let { response ->
+        appClient.logout().let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }
@@ -307,7 +307,7 @@ class UserRepository @Inject constructor(
         onError: (String?) -> Unit,
         params: Map<String, String>
     ): Flow<BaseResponse<UserInfo>> = flow {
-        appClient.getUserInfoByForm(params).let { response ->
+        appClient.verifyInfo(params).let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }
@@ -334,7 +334,7 @@ class UserRepository @Inject constructor(
     ): Flow<BaseResponse<Any?>> = flow {
         // Errors are reported by callback, never thrown, so collectors need no catch block for
         // request failures.
-        appClient.getObjectByOptions(params).let { response ->
+        appClient.forgetPassword(params).let { response ->
             response.suspendOnSuccess {
                 emit(data)
             }

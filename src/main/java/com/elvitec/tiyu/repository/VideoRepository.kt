@@ -74,7 +74,7 @@ class VideoRepository @Inject constructor(
         flow {
             // This endpoint and getVideoPage both return a page of VideoBean. Only the request
             // path differs, and params is passed through unchanged.
-            val response = appClient.getVideoPageByFilter(params)
+            val response = appClient.getUserPublishTopics(params)
             response.suspendOnSuccess {
                 emit(data)
             }.onError {
@@ -122,7 +122,7 @@ class VideoRepository @Inject constructor(
     ): Flow<BaseResponse<DiscussListBean>> =
         flow {
             // topicId and content are sent as separate arguments rather than as a params map.
-            val response = appClient.getDiscussList(topicId, content)
+            val response = appClient.addComment(topicId, content)
             response.suspendOnSuccess {
                 emit(data)
             }.onError {
@@ -145,7 +145,7 @@ class VideoRepository @Inject constructor(
     ): Flow<BaseResponse<Any?>> =
         flow {
             // The server reply is emitted as untyped data, so callers must not assume its shape.
-            val response = appClient.getObjectById(topicId)
+            val response = appClient.likeTopic(topicId)
             response.suspendOnSuccess {
                 emit(data)
             }.onError {
