@@ -2,7 +2,7 @@ package com.elvitec.tiyu;
 
 /**
  * Data binding ids of the app module. The table is the same as com.skydoves.bindables.BR and
- * DataBinderMapperImpl.InnerBrLookup, because the binding classes use these ids as literals.
+ * DataBinderMapperImpl.InnerBrLookup, because the binding classes refer to these ids.
  */
 public class BR {
   public static final int _all = 0;

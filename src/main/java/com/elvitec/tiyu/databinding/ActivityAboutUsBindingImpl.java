@@ -106,7 +106,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
         // 0x2 is set under the lock because executeBindings reads and clears mDirtyFlags under the
         // same lock.
         synchronized (this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(3);                               // click 变量 id
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);                               // click 变量 id
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
     public final boolean onVmChanged(SettingViewModel vm, int fieldId) {
         // Only fieldId 0 (the whole object changed) sets a flag; other field ids return false and
         // are ignored.
-        if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x1L; } return true; }
+        if (fieldId == com.elvitec.tiyu.BR._all) { synchronized (this) { mDirtyFlags |= 0x1L; } return true; }
         return false;
     }
 
@@ -148,8 +148,8 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
         switch (variableId) {
             // 18 and 3 are the variable ids for vm and click; they must agree with
             // notifyPropertyChanged(3) in setClick.
-            case 18:     setVm((SettingViewModel) variable); break;
-            case 3: setClick((AboutUsActivity.AboutUsPoxy) variable); break;
+            case com.elvitec.tiyu.BR.vm:     setVm((SettingViewModel) variable); break;
+            case com.elvitec.tiyu.BR.click: setClick((AboutUsActivity.AboutUsPoxy) variable); break;
             // An unknown id returns false so the caller knows the variable does not belong to this
             // layout.
             default: variableSet = false;

@@ -21,7 +21,7 @@ public abstract class ActivityArticleDetailsBinding extends ViewDataBinding {
 
     @Bindable public ArticleDetailsViewModel                  mVm;
     /**
-     * Dispatch: id 1 calls a(), id 2 (readCountText) calls c(), and id 3 (likeText) calls b();
+     * Dispatch: id 1 calls onBack(), id 2 (readCountText) calls onDislike(), and id 3 (likeText) calls onLike();
      * while it is null, clicks are ignored.
      */
     @Bindable public ArticleDetailsActivity.ArticleDetailsPoxy mClick;

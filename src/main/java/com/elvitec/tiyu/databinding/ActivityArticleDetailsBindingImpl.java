@@ -78,7 +78,7 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
     public final void notifyClick(int viewId, View view) {
         switch (viewId) { // 1 标题栏，2 readCountText，3 likeText
             case 1: { ArticleDetailsActivity.ArticleDetailsPoxy cl = mClick; if (cl != null) { cl.onBack(); } break; }
-            // Id 2 calls c() and id 3 calls b(), so the method letters do not follow the id order.
+            // Id 2 calls onDislike() and id 3 calls onLike().
             case 2: { ArticleDetailsActivity.ArticleDetailsPoxy cl = mClick; if (cl != null) { cl.onDislike(); } break; }
             case 3: { ArticleDetailsActivity.ArticleDetailsPoxy cl = mClick; if (cl != null) { cl.onLike(); } break; }
         }
@@ -89,7 +89,7 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
     public void setClick(@Nullable ArticleDetailsActivity.ArticleDetailsPoxy _click) {
         // The flag is set before requestRebind so the scheduled executeBindings sees the 0x2 bit.
         this.mClick = _click; synchronized (this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(3); super.requestRebind();
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click); super.requestRebind();
     }
     /**
      * Stores the model only, with no dirty flag and no rebind.
@@ -113,8 +113,8 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
     @Override public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 18:      setVm((ArticleDetailsViewModel) variable); break;
-            case 3:   setClick((ArticleDetailsActivity.ArticleDetailsPoxy) variable); break;
+            case com.elvitec.tiyu.BR.vm:      setVm((ArticleDetailsViewModel) variable); break;
+            case com.elvitec.tiyu.BR.click:   setClick((ArticleDetailsActivity.ArticleDetailsPoxy) variable); break;
             default:
                 variableSet = false;
                 break;
@@ -129,7 +129,7 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
     }
     public final boolean onVmChanged(ArticleDetailsViewModel vm, int fieldId) {
         // Only fieldId 0 marks the binding dirty; other field ids are ignored and return false.
-        if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x1L; } return true; }
+        if (fieldId == com.elvitec.tiyu.BR._all) { synchronized (this) { mDirtyFlags |= 0x1L; } return true; }
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class ActivityChangeNameBinding extends ViewDataBinding {
 
     @Bindable public UserViewModel                      mVm;
     /**
-     * Read at click time: id 1 calls a() and id 2 (submit) calls b(); while it is null, clicks do
+     * Read at click time: id 1 calls onBackClick() and id 2 (submit) calls onSubmitClick(); while it is null, clicks do
      * nothing.
      */
     @Bindable public ChangeNameActivity.ChangeNamePoxy mClick;

@@ -74,7 +74,7 @@ public class ActivityChangeNameBindingImpl extends ActivityChangeNameBinding imp
     public void setClick(@Nullable ChangeNameActivity.ChangeNamePoxy _click) {
         // The dirty bit is set under the lock so executeBindings cannot clear it halfway through.
         this.mClick = _click; synchronized (this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(3); super.requestRebind();
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click); super.requestRebind();
     }
     /**
      * Stores vm without marking dirty, so views are not refreshed by this call.
@@ -98,8 +98,8 @@ public class ActivityChangeNameBindingImpl extends ActivityChangeNameBinding imp
     @Override public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 18:      setVm((UserViewModel) variable); break;
-            case 3:   setClick((ChangeNameActivity.ChangeNamePoxy) variable); break;
+            case com.elvitec.tiyu.BR.vm:      setVm((UserViewModel) variable); break;
+            case com.elvitec.tiyu.BR.click:   setClick((ChangeNameActivity.ChangeNamePoxy) variable); break;
             default:
                 variableSet = false;
                 break;
@@ -114,7 +114,7 @@ public class ActivityChangeNameBindingImpl extends ActivityChangeNameBinding imp
     }
     public final boolean onVmChanged(UserViewModel vm, int fieldId) {
         // Only fieldId 0 counts as a change to vm; any other id returns false.
-        if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x1L; } return true; }
+        if (fieldId == com.elvitec.tiyu.BR._all) { synchronized (this) { mDirtyFlags |= 0x1L; } return true; }
         return false;
     }
 

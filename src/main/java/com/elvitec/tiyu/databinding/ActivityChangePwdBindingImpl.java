@@ -96,13 +96,13 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding imple
      */
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.ChangePwdViewModel Vm, int fieldId) {
         // field id 0: whole view model, 10: showPwd
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == com.elvitec.tiyu.BR.showPwd) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -115,10 +115,10 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 18: vm, 3: click
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.ChangePwdViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.user.ChangePwdActivity.OnClickPoxy) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 

@@ -79,10 +79,10 @@ public class ActivityCheckVerifyBindingImpl extends ActivityCheckVerifyBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 18: vm, 3: click
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.CheckVerifyViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.user.CheckVerifyActivity.OnClickPoxy) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivityCheckVerifyBindingImpl extends ActivityCheckVerifyBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActivityCheckVerifyBindingImpl extends ActivityCheckVerifyBinding i
     }
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.CheckVerifyViewModel Vm, int fieldId) {
         // field id 0: whole view model
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

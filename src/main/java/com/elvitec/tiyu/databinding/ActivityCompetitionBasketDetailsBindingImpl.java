@@ -103,10 +103,10 @@ public class ActivityCompetitionBasketDetailsBindingImpl extends ActivityCompeti
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 18: vm, 3: click
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.CompetitionDetailsViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.competition.CompetitionBasketDetailsActivity.CompetitionDetails) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ActivityCompetitionBasketDetailsBindingImpl extends ActivityCompeti
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class ActivityCompetitionBasketDetailsBindingImpl extends ActivityCompeti
     }
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.CompetitionDetailsViewModel Vm, int fieldId) {
         // field id 0: whole view model
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

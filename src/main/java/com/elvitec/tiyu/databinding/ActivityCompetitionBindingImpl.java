@@ -69,10 +69,10 @@ public class ActivityCompetitionBindingImpl extends ActivityCompetitionBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 18: vm, 3: click
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.CompetitionViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.competition.CompetitionActivity.CompetitionPoxy) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ActivityCompetitionBindingImpl extends ActivityCompetitionBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ActivityCompetitionBindingImpl extends ActivityCompetitionBinding i
     }
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.CompetitionViewModel Vm, int fieldId) {
         // field id 0: whole view model
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -111,12 +111,12 @@ public class ActivityCompetitionDetailsBindingImpl extends ActivityCompetitionDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             // 18 and 3 are the generated ids for vm and click; they must agree with the ids passed
             // to notifyPropertyChanged.
             setVm((com.elvitec.tiyu.ui.viewmodel.CompetitionDetailsViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((CompetitionFootDetailsActivity.CompetitionDetails) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ActivityCompetitionDetailsBindingImpl extends ActivityCompetitionDe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         // The rebind runs, but executeBindings acts only on 0x4, so changing click has no visible
         // effect; notifyClick reads mClick at click time anyway.
         super.requestRebind();
@@ -152,7 +152,7 @@ public class ActivityCompetitionDetailsBindingImpl extends ActivityCompetitionDe
         return false;
     }
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.CompetitionDetailsViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

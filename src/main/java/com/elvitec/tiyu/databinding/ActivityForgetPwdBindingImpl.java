@@ -83,10 +83,10 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.ForgetPwdViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((ForgetPwdActivity.OnClickPoxy) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -126,13 +126,13 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
         return false;
     }
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.ForgetPwdViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == com.elvitec.tiyu.BR.showPwd) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

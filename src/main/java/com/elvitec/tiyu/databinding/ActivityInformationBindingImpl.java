@@ -70,10 +70,10 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.InformationViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((InformationActivity.InformationPoxy) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         // Marks 0x2, but executeBindings only checks 0x4; the listener reads mClick itself when
         // tapped.
         super.requestRebind();
@@ -108,7 +108,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding i
         return false;
     }
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.InformationViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -117,10 +117,10 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements com.
         boolean variableSet = true;
         // 18 and 3 are the variable ids for vm and click. Returning false tells the caller that
         // this layout has no such variable.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.LiveViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.live.LiveActivity.LivePoxy) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements com.
             // takes effect without a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements com.
     }
     public final boolean onVmChanged(com.elvitec.tiyu.ui.viewmodel.LiveViewModel Vm, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.elvitec.tiyu.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

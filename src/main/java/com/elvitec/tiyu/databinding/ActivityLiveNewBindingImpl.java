@@ -104,10 +104,10 @@ public class ActivityLiveNewBindingImpl extends ActivityLiveNewBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the vm id and 3 is the click id. Any other id returns false.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.LiveViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.live.LiveNewActivity.LivePoxy) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityLiveNewBindingImpl extends ActivityLiveNewBinding implement
             // Nothing in executeBindings reads 0x2. The listener picks up mClick at tap time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ActivityLiveNewBindingImpl extends ActivityLiveNewBinding implement
     }
     public final boolean onVmChanged(com.elvitec.tiyu.ui.viewmodel.LiveViewModel Vm, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.elvitec.tiyu.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

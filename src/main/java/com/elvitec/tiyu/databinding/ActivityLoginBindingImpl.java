@@ -132,10 +132,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.LoginViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.user.LoginActivity.OnClickPoxy) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.vm);
         super.requestRebind();
     }
 
@@ -178,31 +178,31 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         // Field 0 marks the whole vm as changed (0x1), which re-reads every property. Fields 15,
         // 10, 14 and 4 set only the bits for versify, showPwd, verifyCode and enable. Any other
         // field returns false, meaning no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == com.elvitec.tiyu.BR.versify) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == com.elvitec.tiyu.BR.showPwd) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == com.elvitec.tiyu.BR.verifyCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == com.elvitec.tiyu.BR.enable) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -78,7 +78,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller knows this layout does not declare
         // it.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((MainViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public final boolean onViewModelChanged(MainViewModel Vm, int fieldId) {
         // Only field id 0 (the whole object) dirties the binding. Changes to single properties are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

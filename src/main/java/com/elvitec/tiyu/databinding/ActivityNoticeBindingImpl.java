@@ -78,10 +78,10 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids are shared across layouts. The same ids appear in the other bindings here.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((NoticeViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((NoticeActivity.NoticePoxy) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding implements 
             // listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding implements 
         return false;
     }
     public final boolean onViewModelChanged(NoticeViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

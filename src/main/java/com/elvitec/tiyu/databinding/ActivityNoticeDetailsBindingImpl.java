@@ -73,10 +73,10 @@ public class ActivityNoticeDetailsBindingImpl extends ActivityNoticeDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((NoticeDetailsViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((NoticeDetailsActivity.NoticeDetailsPoxy) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityNoticeDetailsBindingImpl extends ActivityNoticeDetailsBindi
             // mClick when clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ActivityNoticeDetailsBindingImpl extends ActivityNoticeDetailsBindi
     }
     public final boolean onViewModelChanged(NoticeDetailsViewModel Vm, int fieldId) {
         // Dirties the binding only for whole-object change notifications (field id 0).
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -75,7 +75,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
         boolean variableSet = true;
         // Only the click variable exists. Any other id, including the view-model id, returns
         // false.
-        if (3 == variableId) {
+        if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((ProtocolActivity.ProtocolPoxy) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
             // Sets bit 0x1, but only 0x2 leads to the listener being wired in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 

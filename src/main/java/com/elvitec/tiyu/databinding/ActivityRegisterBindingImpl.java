@@ -139,10 +139,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         boolean variableSet = true;
         // 18 and 3 are the binding ids for vm and click; they must match the ids passed to
         // notifyPropertyChanged in the setters.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.RegisterViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.user.RegisterActivity.OnClickPoxy) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             // mClick when a click happens rather than when binding runs.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -187,25 +187,25 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // Field id 0 means all properties changed, so it marks the whole view model dirty. The
         // other ids set one bit each: 14 sets 0x4 for verifyCode, 4 sets 0x8 for enable and 10
         // sets 0x10 for showPwd.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == com.elvitec.tiyu.BR.verifyCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == com.elvitec.tiyu.BR.enable) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == com.elvitec.tiyu.BR.showPwd) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

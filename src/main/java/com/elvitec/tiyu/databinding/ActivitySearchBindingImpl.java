@@ -85,10 +85,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.SearchViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.main.SearchActivity.SearchPoxy) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // Bit 0x2 is not read by executeBindings; the callbacks read mClick at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     }
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.SearchViewModel Vm, int fieldId) {
         // Field id 0 sets bit 0x1, which executeBindings never tests.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

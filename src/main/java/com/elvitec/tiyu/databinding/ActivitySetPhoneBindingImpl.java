@@ -87,10 +87,10 @@ public class ActivitySetPhoneBindingImpl extends ActivitySetPhoneBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.SetPhoneViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.user.SetPhoneActivity.OnClickPoxy) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivitySetPhoneBindingImpl extends ActivitySetPhoneBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class ActivitySetPhoneBindingImpl extends ActivitySetPhoneBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -131,19 +131,19 @@ public class ActivitySetPhoneBindingImpl extends ActivitySetPhoneBinding impleme
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.SetPhoneViewModel Vm, int fieldId) {
         // Field id 0 sets 0x1, meaning everything on vm changed. Id 14 sets 0x4 for verifyCode,
         // and id 4 sets 0x8 for enable.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == com.elvitec.tiyu.BR.verifyCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == com.elvitec.tiyu.BR.enable) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -76,10 +76,10 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((UserViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((SignatureActivity.SignaturePoxy) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding imple
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding imple
         return false;
     }
     public final boolean onChangeVm(UserViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -71,10 +71,10 @@ public class ActivitySjbBindingImpl extends ActivitySjbBinding implements com.el
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((SJBViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((SJBActivity.SJBPoxy) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivitySjbBindingImpl extends ActivitySjbBinding implements com.el
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ActivitySjbBindingImpl extends ActivitySjbBinding implements com.el
         return false;
     }
     public final boolean onChangeVm(SJBViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

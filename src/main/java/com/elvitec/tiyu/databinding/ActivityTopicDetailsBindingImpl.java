@@ -120,10 +120,10 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
         boolean variableSet = true;
         // 18 and 3 are the ids used for vm and click; any other id returns false so the caller
         // knows it was not consumed.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((TopDetailsViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((TopicDetailsActivity.TopicDetailsPoxy) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
             // time, so no branch depends on this bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
      * rebind.
      */
     public final boolean onVmChange(TopDetailsViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

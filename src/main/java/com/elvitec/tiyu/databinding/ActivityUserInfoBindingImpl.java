@@ -158,10 +158,10 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((UserViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((UserActivity.UserPoxy) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.vm);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -202,13 +202,13 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         return false;
     }
     public final boolean onVmChange(UserViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == com.elvitec.tiyu.BR.userInfoP) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

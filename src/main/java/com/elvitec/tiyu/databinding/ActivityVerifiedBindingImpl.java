@@ -106,10 +106,10 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
         boolean variableSet = true;
         // 18 and 3 are the ids for vm and click. An unknown id returns false, so callers can tell
         // the variable was not taken.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.VerifiedViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.user.VerifiedActivity.OnClickPoxy) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
             // every property read from it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
             // is clicked, so no view is redrawn for it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -161,19 +161,19 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == com.elvitec.tiyu.BR.verifyCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == com.elvitec.tiyu.BR.enable) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == com.elvitec.tiyu.BR.phoneNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -96,10 +96,10 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.VerifyPhoneViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.activity.user.VerifyPhoneActivity.OnClickPoxy) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -144,19 +144,19 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == com.elvitec.tiyu.BR.verifyCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == com.elvitec.tiyu.BR.enable) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == com.elvitec.tiyu.BR.showPwd) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -108,10 +108,10 @@ public class FragmentBasketballMatchBindingImpl extends FragmentBasketballMatchB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: vm, 3: click
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.LiveMatchViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.fragment.live.BasketballMatchFragment.ChatPoxy) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class FragmentBasketballMatchBindingImpl extends FragmentBasketballMatchB
     public final boolean onVmChanged(com.elvitec.tiyu.ui.viewmodel.LiveMatchViewModel Vm, int fieldId) {
         // Only field id 0 marks vm dirty; any other property change is ignored and reported as not
         // handled.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

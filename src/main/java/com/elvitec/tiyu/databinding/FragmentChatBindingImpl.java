@@ -88,10 +88,10 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: vm, 3: click
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.ChatViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.fragment.live.ChatFragment.ChatPoxy) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements com.
             mDirtyFlags |= 0x2L;
         }
         // 3 is the same click id that setVariable dispatches on.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements com.
         return false;
     }
     public final boolean onVmChanged(com.elvitec.tiyu.ui.viewmodel.ChatViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -62,7 +62,7 @@ public class FragmentCompetitionBindingImpl extends FragmentCompetitionBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17: viewModel
-        if (17 == variableId) {
+        if (com.elvitec.tiyu.BR.viewModel == variableId) {
             setViewModel((com.elvitec.tiyu.ui.viewmodel.CompetitionViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class FragmentCompetitionBindingImpl extends FragmentCompetitionBinding  
     }
     public final boolean onViewModelChanged(com.elvitec.tiyu.ui.viewmodel.CompetitionViewModel ViewModel, int fieldId) {
         // Only field id 0 sets the dirty bit.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -125,11 +125,11 @@ public class FragmentFootballMatchBindingImpl extends FragmentFootballMatchBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: vm, 3: click
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             // 18 is vm and 3 is click, the same ids the other bindings use.
             setVm((com.elvitec.tiyu.ui.viewmodel.LiveMatchViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.fragment.live.FootballMatchFragment.ChatPoxy) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class FragmentFootballMatchBindingImpl extends FragmentFootballMatchBindi
     }
     public final boolean onVmChanged(com.elvitec.tiyu.ui.viewmodel.LiveMatchViewModel Vm, int fieldId) {
         // Any field id but 0 is ignored and reported unhandled.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

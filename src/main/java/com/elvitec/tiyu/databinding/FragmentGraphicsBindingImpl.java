@@ -70,7 +70,7 @@ public class FragmentGraphicsBindingImpl extends FragmentGraphicsBinding {
         boolean variableSet = true;
         // Variable id 18 is the vm variable; any other id returns false so the caller knows it was
         // not taken.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.GraphicsViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentGraphicsBindingImpl extends FragmentGraphicsBinding {
     }
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.GraphicsViewModel Vm, int fieldId) {
         // Field id 0 means the whole object changed, not a single property.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -103,7 +103,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 18 is the vm variable; other ids return false.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.HomeViewModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     public final boolean onChangeMVm(com.elvitec.tiyu.ui.viewmodel.HomeViewModel MVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
     public final boolean onChangeIncludeRecommendSchedule(com.elvitec.tiyu.databinding.IncludeRecommendScheduleBinding IncludeRecommendSchedule, int fieldId) {
         // Field id 0 from an include means that child changed as a whole; bit 0x2 records it.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     public final boolean onChangeIncludeRecommendInformation(com.elvitec.tiyu.databinding.IncludeRecommendInformationBinding IncludeRecommendInformation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -63,7 +63,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 18 is the vm variable; other ids return false.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.InformationViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
     }
     public final boolean onChangeMVm(com.elvitec.tiyu.ui.viewmodel.InformationViewModel MVm, int fieldId) {
         // Field id 0 means the whole model changed; bit 0x1 records it.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

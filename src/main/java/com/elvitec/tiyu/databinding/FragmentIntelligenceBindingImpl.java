@@ -76,10 +76,10 @@ public class FragmentIntelligenceBindingImpl extends FragmentIntelligenceBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Id 18 is the vm variable and id 3 is click; any other id returns false.
-            if (18 == variableId) {
+            if (com.elvitec.tiyu.BR.vm == variableId) {
                 setMVm((com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel) variable);
             }
-            else if (3 == variableId) {
+            else if (com.elvitec.tiyu.BR.click == variableId) {
                 setMClick((com.elvitec.tiyu.ui.fragment.intelligence.IntelligenceFragment.IntelligencePoxy) variable);
             }
             else {
@@ -100,7 +100,7 @@ public class FragmentIntelligenceBindingImpl extends FragmentIntelligenceBinding
         }
         // Property id 3 matches the click variable id, so observers of that property are told it
         // changed.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class FragmentIntelligenceBindingImpl extends FragmentIntelligenceBinding
         return false;
     }
     public final boolean onChangeMVm(com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel MVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

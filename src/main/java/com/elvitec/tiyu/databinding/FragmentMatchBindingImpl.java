@@ -80,10 +80,10 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Id 18 is vm and id 3 is click; any other id returns false.
-            if (18 == variableId) {
+            if (com.elvitec.tiyu.BR.vm == variableId) {
                 setVm((com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel) variable);
             }
-            else if (3 == variableId) {
+            else if (com.elvitec.tiyu.BR.click == variableId) {
                 setClick((com.elvitec.tiyu.ui.fragment.intelligence.MatchFragment.MatchPoxy) variable);
             }
             else {
@@ -103,7 +103,7 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
             // Bit 0x4 makes the next executeBindings pass the handler to the include.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
         return false;
     }
     public final boolean onChangeMVm(com.elvitec.tiyu.ui.viewmodel.IntelligenceViewModel MVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
         return false;
     }
     public final boolean onChangeIncludeMatchCalendar(com.elvitec.tiyu.databinding.IncludeMatchCalendarBinding IncludeMatchCalendar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

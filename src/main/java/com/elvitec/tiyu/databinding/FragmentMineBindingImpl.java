@@ -138,10 +138,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         boolean variableSet = true;
         // Variable ids 17 and 8 must match the ids the binding library assigned to the layout
         // variables; any other id returns false.
-        if (17 == variableId) {
+        if (com.elvitec.tiyu.BR.viewModel == variableId) {
             setMViewModel((com.elvitec.tiyu.ui.fragment.mine.MineViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (com.elvitec.tiyu.BR.onListener == variableId) {
             setMOnListener((com.elvitec.tiyu.ui.fragment.mine.MineFragment.OnMinePoxy) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             // clicks read the current field directly.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.onListener);
         super.requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     public final boolean onChangeMViewModel(com.elvitec.tiyu.ui.fragment.mine.MineViewModel MViewModel, int fieldId) {
         // Only field id 0, the whole-object change, marks the view model dirty; other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -68,10 +68,10 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable 18 is the view model and 3 the click handler; other ids return false.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.NewsViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.fragment.news.NewsFragment.NewsPoxy) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         return false;
     }
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.NewsViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -60,7 +60,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the view model variable id; no other variable exists here.
-        if (18 == variableId) {
+        if (com.elvitec.tiyu.BR.vm == variableId) {
             setVm((com.elvitec.tiyu.ui.viewmodel.TopicViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding {
         return false;
     }
     public final boolean onChangeVm(com.elvitec.tiyu.ui.viewmodel.TopicViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -65,7 +65,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the video view model variable id; other ids return false.
-        if (16 == variableId) {
+        if (com.elvitec.tiyu.BR.videoVm == variableId) {
             setVideoVm((com.elvitec.tiyu.ui.viewmodel.VideoViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
     public final boolean onChangeVideoVm(com.elvitec.tiyu.ui.viewmodel.VideoViewModel VideoVm, int fieldId) {
         // Only the whole-object change, field id 0, marks the model dirty; it still triggers no
         // view updates.
-        if (fieldId == 0) {
+        if (fieldId == com.elvitec.tiyu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -129,7 +129,7 @@ public class IncludeMatchCalendarBindingImpl extends IncludeMatchCalendarBinding
         boolean variableSet = true;
         // Variable id 3 is the click proxy; any other id is reported as not set so a caller can
         // tell it was not accepted.
-        if (3 == variableId) {
+        if (com.elvitec.tiyu.BR.click == variableId) {
             setClick((com.elvitec.tiyu.ui.fragment.intelligence.MatchFragment.MatchPoxy) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class IncludeMatchCalendarBindingImpl extends IncludeMatchCalendarBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.elvitec.tiyu.BR.click);
         super.requestRebind();
     }
 
