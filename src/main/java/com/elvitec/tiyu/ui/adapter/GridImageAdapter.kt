@@ -31,9 +31,8 @@ class GridImageAdapter : RecyclerView.Adapter<GridImageAdapter.ViewHolder>(){
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The literal 1 matches TYPE_ADD, so this branch binds the add cell, which hides its
-        // delete button.
-        if (getItemViewType(position) == 1) {
+        // This branch binds the add cell (TYPE_ADD), which hides its delete button.
+        if (getItemViewType(position) == TYPE_ADD) {
             holder.image.setImageResource(R.drawable.ic_add_image)
             holder.image.setOnClickListener{
                 itemClickListener?.onAddClick()

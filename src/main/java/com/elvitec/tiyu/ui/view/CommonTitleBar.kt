@@ -97,24 +97,24 @@ class CommonTitleBar : RelativeLayout {
         // Attributes are read by index into the CommonTitleBar styleable, so each index must match
         // that styleable's declared order.
         val array = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar)
-        backgroundColor = array.getColor(9, Color.WHITE)
+        backgroundColor = array.getColor(R.styleable.CommonTitleBar_ctb_title_bg, Color.WHITE)
         barHeight = array.getDimension(
-            10,
+            R.styleable.CommonTitleBar_ctb_title_height,
             100f
         ).toInt()
-        leftText = array.getString(6)
-        leftTextColor = array.getColor(7, Color.BLACK)
-        leftTextSize = array.getDimension(8, 32f)
+        leftText = array.getString(R.styleable.CommonTitleBar_ctb_left_text)
+        leftTextColor = array.getColor(R.styleable.CommonTitleBar_ctb_left_text_color, Color.BLACK)
+        leftTextSize = array.getDimension(R.styleable.CommonTitleBar_ctb_left_text_size, 32f)
         leftIconResId =
-            array.getResourceId(3, R.drawable.ic_back_black)
-        leftIconPadding = array.getDimension(4, 5f)
-        centerText = array.getString(0)
+            array.getResourceId(R.styleable.CommonTitleBar_ctb_left_icon, R.drawable.ic_back_black)
+        leftIconPadding = array.getDimension(R.styleable.CommonTitleBar_ctb_left_icon_padding, 5f)
+        centerText = array.getString(R.styleable.CommonTitleBar_ctb_center_text)
         centerTextColor = array.getColor(
-            1,
+            R.styleable.CommonTitleBar_ctb_center_text_color,
             Color.parseColor("#333333")
         )
         centerTextSize =
-            array.getDimension(2, 18f)
+            array.getDimension(R.styleable.CommonTitleBar_ctb_center_text_size, 18f)
         array.recycle()
     }
 

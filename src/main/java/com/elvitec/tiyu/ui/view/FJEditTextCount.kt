@@ -81,27 +81,27 @@ class FJEditTextCount @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FJEditTextCount)
 
         //初始化默认值
-        initialText = typedArray.getString(8)
+        initialText = typedArray.getString(R.styleable.FJEditTextCount_etText)
         editText!!.setText(initialText)
         editText!!.setSelection(editText!!.text.length)
 
         //初始化自定义值
-        hintText = typedArray.getString(0)
+        hintText = typedArray.getString(R.styleable.FJEditTextCount_etHint)
         editText!!.hint = hintText
-        editText!!.setHintTextColor(typedArray.getColor(1, Color.rgb(155, 155, 155)))
+        editText!!.setHintTextColor(typedArray.getColor(R.styleable.FJEditTextCount_etHintColor, Color.rgb(155, 155, 155)))
 
         //最小高度，默认230
-        val heightPx = typedArray.getDimensionPixelOffset(4, 230)
+        val heightPx = typedArray.getDimensionPixelOffset(R.styleable.FJEditTextCount_etMinHeight, 230)
         // minHeight takes pixels and receives the converted value, e.g. 230 px at density 3.0
         // gives (230 / 3 + 0.5).toInt() = 77.
         editText!!.minHeight = pxToDp(context, heightPx.toFloat())
 
         //初始化最大输入字数
-        maxCount = typedArray.getInt(3, 100)
+        maxCount = typedArray.getInt(R.styleable.FJEditTextCount_etMaxLength, 100)
 
         //初始化线条颜色
         lineUpColor = typedArray.getColor(
-            2,
+            R.styleable.FJEditTextCount_etLineColor,
             Color.BLACK
         )
         lineDown?.setBackgroundColor(lineUpColor)
@@ -109,11 +109,11 @@ class FJEditTextCount @JvmOverloads constructor(
 
         //初始化字体大小和颜色
         val textSizePx =
-            typedArray.getDimensionPixelOffset(10, 16)
+            typedArray.getDimensionPixelOffset(R.styleable.FJEditTextCount_etTextSize, 16)
         // The textSize setter takes sp, e.g. 48 px at scaledDensity 3.0 becomes 16 sp.
         editText!!.textSize = pxToSp(context, textSizePx.toFloat()).toFloat()
         textColor = typedArray.getColor(
-            9,
+            R.styleable.FJEditTextCount_etTextColor,
             Color.BLACK
         )
         editText!!.setTextColor(textColor)
@@ -122,18 +122,18 @@ class FJEditTextCount @JvmOverloads constructor(
         //默认字数文字大小和颜色
         countView!!.textSize = pxToSp(
             context,
-            typedArray.getDimensionPixelSize(7, 12).toFloat()
+            typedArray.getDimensionPixelSize(R.styleable.FJEditTextCount_etPromptTextSize, 12).toFloat()
         ).toFloat()
         countView!!.setTextColor(
             typedArray.getColor(
-                6,
+                R.styleable.FJEditTextCount_etPromptTextColor,
                 Color.BLACK
             )
         )
 
         //初始化计数方式
         countMode =
-            if (typedArray.getInt(11, 0) == 0) "Singular" else "Percentage"
+            if (typedArray.getInt(R.styleable.FJEditTextCount_etType, 0) == 0) "Singular" else "Percentage"
         // Singular shows the remaining count, so with nothing typed it starts at maxCount.
         if (countMode == "Singular") {
             countView!!.text = maxCount.toString()
@@ -142,7 +142,7 @@ class FJEditTextCount @JvmOverloads constructor(
         }
 
         //初始化线条显示位置
-        if (typedArray.getInt(5, 0) == 0) {
+        if (typedArray.getInt(R.styleable.FJEditTextCount_etPromptPosition, 0) == 0) {
             lineDown?.visibility = VISIBLE // 显示在底部
             lineUp?.visibility = GONE
         } else {

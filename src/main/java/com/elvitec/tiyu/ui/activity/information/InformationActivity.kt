@@ -78,7 +78,7 @@ class InformationActivity : Hilt_InformationActivity<ActivityInformationBinding>
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.startInterpolator = AccelerateInterpolator()
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.endInterpolator = DecelerateInterpolator(1.6f)
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.roundRadius = 3.0f

@@ -1,6 +1,7 @@
 package com.elvitec.tiyu.ui.activity.live
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -107,7 +108,7 @@ class LiveActivity : Hilt_LiveActivity<ActivityLiveBinding>(R.layout.activity_li
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.startInterpolator = AccelerateInterpolator()
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.endInterpolator = DecelerateInterpolator(1.6f)
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.roundRadius = 3f
@@ -242,7 +243,7 @@ class LiveActivity : Hilt_LiveActivity<ActivityLiveBinding>(R.layout.activity_li
                     // Software layer plus zero background colour and alpha make the web view
                     // transparent so the content layout shows behind the page.
                     binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE,null);
-                    binding.webView.setBackgroundColor(0);
+                    binding.webView.setBackgroundColor(Color.TRANSPARENT);
                     binding.webView.background.alpha=0
                 } else {
                     binding.layoutContent.visibility = View.GONE
@@ -286,7 +287,7 @@ class LiveActivity : Hilt_LiveActivity<ActivityLiveBinding>(R.layout.activity_li
                     binding.layoutContent.visibility = View.VISIBLE
                     binding.layoutRoot.visibility = View.GONE
                     binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE,null);
-                    binding.webView.setBackgroundColor(0);
+                    binding.webView.setBackgroundColor(Color.TRANSPARENT);
                     binding.webView.background.alpha=0
                 } else {
                     binding.layoutContent.visibility = View.GONE

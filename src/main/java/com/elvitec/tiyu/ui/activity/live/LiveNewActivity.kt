@@ -1,6 +1,7 @@
 package com.elvitec.tiyu.ui.activity.live
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -47,7 +48,7 @@ class LiveNewActivity : Hilt_LiveNewActivity<ActivityLiveNewBinding>(R.layout.ac
                 // so the page is drawn over imgBg with a transparent background.
                 webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 // 网页设置背景透明
-                webview.setBackgroundColor(0) // 通过颜色透明
+                webview.setBackgroundColor(Color.TRANSPARENT) // 通过颜色透明
                 // 设置webview背景颜色透明
                 webview.background.alpha = 0
             } else {
@@ -91,7 +92,7 @@ class LiveNewActivity : Hilt_LiveNewActivity<ActivityLiveNewBinding>(R.layout.ac
                 activityMatchDetails.visibility = View.GONE
                 webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 // 网页设置背景透明
-                webview.setBackgroundColor(0) // 通过颜色透明
+                webview.setBackgroundColor(Color.TRANSPARENT) // 通过颜色透明
                 // 设置webview背景颜色透明
                 webview.background.alpha = 0
             } else {
