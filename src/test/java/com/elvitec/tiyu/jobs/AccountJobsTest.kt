@@ -345,7 +345,7 @@ class AccountJobsTest {
     private fun fillRegister(register: Activity, mobile: String) {
         type(register, "请输入手机号", mobile)
         tap(register, "获取验证码")
-        captcha(register) { ViewModelProvider(register as ComponentActivity)[RegisterViewModel::class.java].account }
+        captcha(register) { ViewModelProvider(register as ComponentActivity)[RegisterViewModel::class.java].captchaToken }
         type(register, "请输入短信验证码", App.waitFor { Store.get().smsCode(mobile, "1") })
         type(register, "请设置密码", "abc123"); type(register, "请再次输入密码", "abc123")
         find(register.window.decorView) { v -> v is CheckBox }!!.performClick()

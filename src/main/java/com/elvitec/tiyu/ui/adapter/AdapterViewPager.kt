@@ -22,7 +22,7 @@ class AdapterViewPager : FragmentStatePagerAdapter {
     }
 
     override fun getItem(position: Int): Fragment {
-        return fragments!!.get(position)!! as Fragment
+        return fragments!!.get(position)!!
     }
 
     override fun getCount(): Int {

@@ -14,7 +14,7 @@ import com.elvitec.tiyu.model.home.ArticleNewBean
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
- * Article list rows; the report view is passed to h in init, before any row is bound.
+ * Article list rows; the report view is passed to addChildClickViewIds in init, before any row is bound.
  */
 class ArticleAdapter : BaseQuickAdapter<ArticleNewBean, BaseViewHolder>(R.layout.item_article) {
     init {

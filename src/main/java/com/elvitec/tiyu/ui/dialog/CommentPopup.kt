@@ -45,7 +45,7 @@ class CommentPopup(
 
 
     //加载更多数据是否刷新
-    private var isLoadingMore = false
+    private var isRefresh = false
 
     override fun onCreate() {
         super.onCreate()
@@ -81,9 +81,9 @@ class CommentPopup(
 
         viewModel.topicCommentLiveData.observe(this) { data ->
             val topicList = data?.list
-            // A load-more that returns nothing only finishes the footer state, and pageIndex stays
+            // A refresh that returns nothing only finishes the refresh state, and pageIndex stays
             // as it is.
-            if (isLoadingMore && topicList.isNullOrEmpty())
+            if (isRefresh && topicList.isNullOrEmpty())
             {
                 viewModel.showHiddenCommentTip()
                 binding?.refreshLayout?.finishRefresh()
@@ -91,12 +91,12 @@ class CommentPopup(
             }
             // Appends on load-more and replaces the list on refresh; each non-empty result
             // advances pageIndex by one.
-            if (!topicList.isNullOrEmpty() && isLoadingMore) {
+            if (!topicList.isNullOrEmpty() && isRefresh) {
                 mAdapter.setList(topicList)
                 binding?.refreshLayout?.finishRefresh()
                 viewModel.showHiddenCommentTip()
                 pageIndex++
-            } else if (!topicList.isNullOrEmpty() && !isLoadingMore) {
+            } else if (!topicList.isNullOrEmpty() && !isRefresh) {
                 mAdapter.addData(topicList)
                 binding?.refreshLayout?.finishLoadMore()
                 viewModel.showHiddenCommentTip()
@@ -115,9 +115,9 @@ class CommentPopup(
         }
         binding?.refreshLayout?.run {
             setOnLoadMoreListener {
-                // Refresh clears the load-more flag so the observer replaces the list instead of
-                // appending.
-                isLoadingMore = false
+                // Load-more clears the refresh flag so the observer appends instead of replacing
+                // the list.
+                isRefresh = false
                 loadComments(topicId)
             }
         }
@@ -172,15 +172,15 @@ class CommentPopup(
                             when (panelView.id) {
                                 R.id.panel_emotion -> {
                                     val list = getEmojiList()
-                                    val emojiAdapter = list?.let { it1 -> EmojiAdapter(it1) }
+                                    val emojiAdapter = list?.let { EmojiAdapter(it) }
 
                                     val viewpagerEmotion = binding?.root?.findViewById<RecyclerView>(R.id.rv_emotion)
                                     val pageView = binding?.root?.findViewById<PageIndicatorView>(R.id.page_indicator)
 
                                     // The emoji grid has 4 rows and 7 columns, so one page holds
                                     // 28 emojis.
-                                    val layoutManager = PagerGridLayoutManager(4, 7, 1)
-                                    layoutManager.setOrientationType(1)
+                                    val layoutManager = PagerGridLayoutManager(4, 7, PagerGridLayoutManager.HORIZONTAL)
+                                    layoutManager.setOrientationType(PagerGridLayoutManager.HORIZONTAL)
 
                                     layoutManager.setPageListener(object : PagerGridLayoutManager.PageListener {
                                         override fun onPageSizeChanged(pageSize: Int) {
@@ -198,7 +198,7 @@ class CommentPopup(
                                         val pageSnapHelper = PagerGridSnapHelper()
                                         pageSnapHelper.attachToRecyclerView(viewpagerEmotion)
                                     }
-                                    PagerConfig.Companion.setShowLog(true)
+                                    PagerConfig.setShowLog(true)
                                     viewpagerEmotion?.adapter = emojiAdapter
                                     emojiAdapter?.setOnItemClickListener { adapter, view, position ->
                                         val emojiPic = adapter.getItem(position) as String

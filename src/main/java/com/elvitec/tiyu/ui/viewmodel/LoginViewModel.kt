@@ -34,7 +34,7 @@ class LoginViewModel @Inject constructor(private val repository: LoginRepository
     var userInfoLiveData: MutableLiveData<UserInfo> = MutableLiveData()
 
     // 登录请求开始时为 true，结束时为 false
-    var loginResultLiveData = MutableLiveData<Boolean>()
+    var loginLoadingLiveData = MutableLiveData<Boolean>()
 
     var captchaSession: String = ""
 
@@ -115,8 +115,8 @@ class LoginViewModel @Inject constructor(private val repository: LoginRepository
                 // The first callback flips this to true when the request starts, and the second
                 // sets it back to false when it ends. postValue lets either run off the main
                 // thread.
-                loginResultLiveData.postValue(true)
-            }, { loginResultLiveData.postValue(false) }, {
+                loginLoadingLiveData.postValue(true)
+            }, { loginLoadingLiveData.postValue(false) }, {
                 toastMessage = it
             }, param).collectLatest {
                 // The server message is shown whether or not the login succeeded.

@@ -49,12 +49,12 @@ class NoticeViewModel @Inject constructor(private val repository: NoticeReposito
         }
     }
 
-    fun fetchBulletinDetail(page: String) {
+    fun fetchBulletinDetail(id: String) {
         viewModelScope.launch {
             repository.getBulletinDetail({
             }, {
             }, {
-            }, page).collectLatest {
+            }, id).collectLatest {
                 getBulletinDetail().value = it.data
             }
         }

@@ -154,7 +154,7 @@ class PostViewModel @Inject constructor(private val postRepository: PostReposito
         }
     }
 
-    fun setCoverPath(toString: String?) {
+    fun setCoverPath(path: String?) {
 
     }
 

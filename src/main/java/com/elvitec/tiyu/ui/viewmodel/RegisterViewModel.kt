@@ -29,12 +29,12 @@ class RegisterViewModel @Inject constructor(private val registerRepository: Regi
     var agreed: Boolean = false
 
     //注册请求是否进行中
-    var registerResult = MutableLiveData<Boolean>()
+    var registerLoading = MutableLiveData<Boolean>()
 
     //注册用户的信息
     var userInfoData = MutableLiveData<UserInfo>()
 
-    var account: String = ""
+    var captchaToken: String = ""
 
     @get:Bindable
     var isEnable by bindingProperty(true)
@@ -126,13 +126,13 @@ class RegisterViewModel @Inject constructor(private val registerRepository: Regi
         viewModelScope.launch {
             registerRepository.toRegister(
                 {
-                    // The first callback posts true and the second posts false, so registerResult
+                    // The first callback posts true and the second posts false, so registerLoading
                     // tracks whether the request is in progress. postValue allows these calls from
                     // any thread.
-                    registerResult.postValue(true)
+                    registerLoading.postValue(true)
                 },
                 {
-                    registerResult.postValue(false)
+                    registerLoading.postValue(false)
                 },
                 { message: String? ->
                     toastMessage = message

@@ -39,8 +39,7 @@ class SplashViewModel(private val splashRepository: ConfigService) : BindingView
             // The three checks test distinct response subtypes, so at most one branch runs per
             // call.
             if (response is ApiResponse.Success) {
-                val configApi: ConfigApi = response.data
-                configLiveData.value = configApi
+                configLiveData.value = response.data
             }
 
             // Error carries a server reply, so its body is mapped before being shown.

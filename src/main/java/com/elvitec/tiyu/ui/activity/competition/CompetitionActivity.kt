@@ -128,7 +128,7 @@ class CompetitionActivity : Hilt_CompetitionActivity<ActivityCompetitionBinding>
                 return titleView
             }
 
-            private fun onTabClick(activity: CompetitionActivity, index: Int, it: View?) {
+            private fun onTabClick(activity: CompetitionActivity, index: Int, view: View?) {
                 // Only moves the pager; the indicator follows through the bind below rather than
                 // being updated here.
                 activity.binding.viewPager.currentItem = index

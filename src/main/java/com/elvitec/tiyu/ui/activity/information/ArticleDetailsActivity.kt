@@ -76,16 +76,16 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity<ActivityArticleDetail
                 .asCenterList(
                     "请选择举报原因",
                     arrayOf("色情低俗", "政治敏感", "广告", "令人恶心", "违法乱纪", "拉黑", "其他")
-                ) { i, s ->
+                ) { _, reason ->
                     showLoading()
                     // Simulated processing time before confirming the report
-                    val code = (1000..3000).random().toLong()
+                    val delayMillis = (1000..3000).random().toLong()
                     // Tied to lifecycleScope, so the delayed toast is cancelled if the activity is
                     // destroyed before the 1 to 3 second wait ends.
                     lifecycleScope.launch {
-                        delay(code)
+                        delay(delayMillis)
                         loadingPopup?.dismiss()
-                        showToast("举报成功，您的举报原因是$s，将会在24小时之内给出回复")
+                        showToast("举报成功，您的举报原因是$reason，将会在24小时之内给出回复")
                     }
 
                 }

@@ -114,7 +114,7 @@ class NoticeActivity :
         }
 
 //下拉刷新
-        private fun onRefreshAction(act: NoticeActivity, it: RefreshLayout) {
+        private fun onRefreshAction(act: NoticeActivity, refreshLayout: RefreshLayout) {
             act.isRefreshing = true
             // page is reset before loading so that a refresh always starts from page 1.
             act.page = 1
@@ -122,7 +122,7 @@ class NoticeActivity :
         }
 
 //加载更多
-        private fun onLoadMoreAction(act: NoticeActivity, it: RefreshLayout) {
+        private fun onLoadMoreAction(act: NoticeActivity, refreshLayout: RefreshLayout) {
             act.isRefreshing = false
             act.loadData()
         }

@@ -12,7 +12,6 @@ import com.elvitec.tiyu.R
 import com.elvitec.tiyu.databinding.ActivitySearchBinding
 import com.elvitec.tiyu.ext.hideKeyboard
 import com.elvitec.tiyu.ext.showToast
-import com.elvitec.tiyu.model.PageListBean
 import com.elvitec.tiyu.model.home.ArticleNewBean
 import com.elvitec.tiyu.ui.activity.information.ArticleDetailsActivity
 import com.elvitec.tiyu.ui.adapter.HomeArticleAdapter
@@ -76,7 +75,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
         binding.recyclerView.adapter = articleAdapter
         articleAdapter.setEmptyView(R.layout.layout_search_empty_view)
 
-        viewModel.articleListLiveData.observe(this@SearchActivity) { it: PageListBean<ArticleNewBean>? ->
+        viewModel.articleListLiveData.observe(this@SearchActivity) {
             hideKeyboard(this)
             val articles = it?.article_list
             // On a refresh or new search with no articles, the empty layout is shown and page is

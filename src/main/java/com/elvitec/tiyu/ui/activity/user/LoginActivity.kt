@@ -210,7 +210,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(R.layout.activity
             finish()
         }
 
-        viewModel.loginResultLiveData.observe(this) { isLoading ->
+        viewModel.loginLoadingLiveData.observe(this) { isLoading ->
             if (isFinishing) return@observe
             if (isLoading) {
                 showLoading()

@@ -107,7 +107,7 @@ class RegisterActivity :
                 params["mobile"] = phone
                 params["type"] = "1" // 1 注册
                 params["captcha_value"] = it
-                params["captcha_token"] = viewModel.account
+                params["captcha_token"] = viewModel.captchaToken
                 viewModel.sendVerification(params)
                 viewModel.countdown()
             }).getCustomView().apply {
@@ -194,7 +194,7 @@ class RegisterActivity :
         viewModel.userInfoData.observe(this) {
             onUserInfoLoaded(it)
         }
-        viewModel.registerResult.observe(this) {
+        viewModel.registerLoading.observe(this) {
             onLoadingChanged(it)
         }
 
@@ -205,7 +205,7 @@ class RegisterActivity :
             // The token is only stored when the image view exists, which keeps the token and the
             // visible image in step.
             val bitmap = commonData.captcha_img.decodeBase64Image()
-            viewModel.account = commonData.captcha_token
+            viewModel.captchaToken = commonData.captcha_token
             captchaImageView?.setImageBitmap(bitmap)
         }
     }

@@ -84,12 +84,12 @@ class TopicDetailsActivity :
                             // emojiDatas is lateinit and only set by the emoji LiveData observer.
                             // It must have emitted before the emotion panel is shown, or this read
                             // throws.
-                            val meowAdapterNew = EmojiAdapter(emojiDatas)
+                            val emojiAdapter = EmojiAdapter(emojiDatas)
 
                             val rv_emotion: RecyclerView = binding.root.findViewById<RecyclerView>(R.id.rv_emotion)!!
                             val piv = binding.root.findViewById<PageIndicatorView>(R.id.page_indicator)!!
-                            val layoutManager = PagerGridLayoutManager(4, 7, 1)
-                            layoutManager.setOrientationType(1)
+                            val layoutManager = PagerGridLayoutManager(4, 7, PagerGridLayoutManager.HORIZONTAL)
+                            layoutManager.setOrientationType(PagerGridLayoutManager.HORIZONTAL)
                             layoutManager.setPageListener(object : PagerGridLayoutManager.PageListener {
                                 override fun onPageSelect(pageIndex: Int) {
                                     piv.setSelectedPage(pageIndex)
@@ -105,9 +105,9 @@ class TopicDetailsActivity :
                                 pagerGridSnapHelper.attachToRecyclerView(rv_emotion)
                             }
                             PagerConfig.setShowLog(true)
-                            rv_emotion.adapter = meowAdapterNew
+                            rv_emotion.adapter = emojiAdapter
                             // Each emoji tap inserts that emoji's string at the input's cursor.
-                            meowAdapterNew.setOnItemClickListener { adapter, view, position ->
+                            emojiAdapter.setOnItemClickListener { adapter, view, position ->
                                 val emotionName = adapter.getItem(position) as String
                                 insertText(emotionName)
                             }
@@ -164,10 +164,10 @@ class TopicDetailsActivity :
         binding.rvTopicDetails.layoutManager = LinearLayoutManager(this@TopicDetailsActivity)
         binding.rvTopicDetails.adapter = commentAdapter
         viewModel.topicLiveData().observe(this) {
-            it?.topic?.let { it1 ->
+            it?.topic?.let { topic ->
                 if (isRefreshing) {
                     commentAdapter.removeAllHeaderView()
-                    addHeaderView(it1)
+                    addHeaderView(topic)
                 }
             }
             if (isComment) {
@@ -223,7 +223,7 @@ class TopicDetailsActivity :
         }
     }
 
-    private fun addHeaderView(it: DiscussBean) {
+    private fun addHeaderView(topic: DiscussBean) {
         val inflater = LayoutInflater.from(this)
         val header = inflater.inflate(R.layout.item_topic_layout, binding.refreshLayout, false)
         val imgCircle = header.findViewById<CircleImageView>(R.id.img_circle)!!
@@ -235,13 +235,13 @@ class TopicDetailsActivity :
         val tvLike = header.findViewById<AppCompatTextView>(R.id.tv_like)!!
         val tvIcDiscuss = header.findViewById<AppCompatTextView>(R.id.tv_ic_discuss)!!
 
-        Glide.with(this).load(it.avatar).placeholder(R.drawable.round_default_match)
+        Glide.with(this).load(topic.avatar).placeholder(R.drawable.round_default_match)
             .error(R.drawable.round_default_match)
             .into(imgCircle)
-        tvTopicName.text = it.nick_name
-        tvTopicTime.text = it.created_at
-        tvTopicContent.text = it.content
-        tvTopicTags.text = it.tags
+        tvTopicName.text = topic.nick_name
+        tvTopicTime.text = topic.created_at
+        tvTopicContent.text = topic.content
+        tvTopicTags.text = topic.tags
         val gridLayoutManager = GridLayoutManager(this, 3)
         gridLayoutManager.isSmoothScrollbarEnabled = true
         gridLayoutManager.isAutoMeasureEnabled = true
@@ -250,12 +250,12 @@ class TopicDetailsActivity :
         TopicPicAdapter().let { adapter ->
             rvTopicPic.adapter = adapter
             adapter.animationEnable = false
-            adapter.setList(it.pic)
+            adapter.setList(topic.pic)
         }
 
         commentAdapter.addHeaderView(header)
         // Only the value 1 counts as liked. Any other is_liked value shows the button unselected.
-        likeStatus = it.is_liked
+        likeStatus = topic.is_liked
         tvLike.isSelected = likeStatus == 1
         tvLike.setOnClickListener {
             viewModel.likeTopic(topicId) {

@@ -77,14 +77,13 @@ class TopicFragment : Hilt_TopicFragment<FragmentTopicBinding>(R.layout.fragment
                         R.layout.topic_banner_layout,
                     binding?.refreshLayout, false)
                 val xbanner = lv.findViewById<XBanner>(R.id.xbanner_topic)!!
-                val banners = array as List<TopicBannerBean>
-                xbanner.setBannerData(banners)
+                xbanner.setBannerData(array)
                 setupBanner(xbanner)
                 adapter.addHeaderView(lv)
             }
         }
         viewModel.topicVideos.observe(viewLifecycleOwner) { pageList ->
-            val videos = pageList?.list as List<VideoBean>?
+            val videos = pageList?.list
             if (isRefresh && (videos == null || videos.size == 0)) {
                 if(firstPageBanner){
                     adapter.setEmptyView(R.layout.layout_empty_view)

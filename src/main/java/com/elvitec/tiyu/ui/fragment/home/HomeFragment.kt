@@ -41,7 +41,6 @@ import com.elvitec.tiyu.utils.DeviceInfoUtils
 import com.elvitec.tiyu.utils.SPUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.stx.xhb.androidx.XBanner
 import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -228,7 +227,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
         initArticleList()
         // 注册刷新事件
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener { it: RefreshLayout? ->
+        binding.refreshLayout.setOnRefreshListener {
             loadData()
             matchAdapter.setList(null)
             articleAdapter.setList(null)

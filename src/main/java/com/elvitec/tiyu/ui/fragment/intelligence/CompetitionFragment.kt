@@ -57,8 +57,8 @@ class CompetitionFragment : Hilt_CompetitionFragment<FragmentCompetitionBinding>
         binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
-        adapter.setOnItemClickListener { a, view1, position ->
-            onItemClick(a, view1, position)
+        adapter.setOnItemClickListener { adapter, view, position ->
+            onItemClick(adapter, view, position)
         }
     }
 

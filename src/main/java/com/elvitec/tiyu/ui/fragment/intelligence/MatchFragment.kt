@@ -177,8 +177,8 @@ class MatchFragment :
         viewModel.getMatchList(params)
     }
 
-    private fun onMatchesLoaded(matchAdapter: MatchAdapter, it: MatchListBean?) {
-        val list = it?.list
+    private fun onMatchesLoaded(matchAdapter: MatchAdapter, data: MatchListBean?) {
+        val list = data?.list
         // An empty or null result on refresh clears the list and shows the empty view; an empty
         // result on load-more falls through to the last branch, which just ends both indicators.
         if (isRefresh && (list == null || list.size == 0)) {
@@ -187,7 +187,7 @@ class MatchFragment :
             matchAdapter.setEmptyView(R.layout.layout_empty_view)
             binding.swipeRefreshLayout.finishRefresh()
         } else if (list != null && list.size > 0 && isRefresh) {
-            // A non-empty refresh replaces the adapter contents through i0, while load-more
+            // A non-empty refresh replaces the adapter contents through setList, while load-more
             // appends with addData.
             matchAdapter.setList(list)
             binding.swipeRefreshLayout.finishRefresh()

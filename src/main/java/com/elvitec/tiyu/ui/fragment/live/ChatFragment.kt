@@ -118,9 +118,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(R.layout.fragment_ch
                                 binding.root.findViewById<PageIndicatorView>(R.id.page_indicator)!!
                             val pagerGridLayoutManager = PagerGridLayoutManager(
                                 4, 7,
-                                1
+                                PagerGridLayoutManager.HORIZONTAL
                             )
-                            pagerGridLayoutManager.setOrientationType(1)
+                            pagerGridLayoutManager.setOrientationType(PagerGridLayoutManager.HORIZONTAL)
                             pagerGridLayoutManager.setPageListener(object :
                                 PagerGridLayoutManager.PageListener {
                                 override fun onPageSelect(page: Int) {
@@ -172,13 +172,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(R.layout.fragment_ch
                     if (recyclerView.layoutManager is LinearLayoutManager) {
                         val itemCount = recyclerView.childCount
                         if (itemCount > 0) {
-                            val lastItemPosition = recyclerView.getChildAt(itemCount - 1).bottom
+                            val lastItemBottom = recyclerView.getChildAt(itemCount - 1).bottom
                             val recyclerViewBottom =
                                 binding.recyclerView.height - binding.recyclerView.paddingBottom
                             // Free space below the last visible child minus a 100 px margin; e.g.
                             // a 1500 px list with 0 padding and the last child ending at 900 gives
                             // 1500 - 900 - 100 = 500. This goes negative when the list is full.
-                            keyboardHeight = recyclerViewBottom - lastItemPosition - 100
+                            keyboardHeight = recyclerViewBottom - lastItemBottom - 100
                         }
                     }
                 }

@@ -37,8 +37,8 @@ class FootballMatchFragment: Hilt_FootballMatchFragment<FragmentFootballMatchBin
      * unchanged. Each statistic is only written when its home or away value is present, so missing
      * keys keep whatever text an earlier update set.
      */
-    private fun updateMatchStats(fragment: FootballMatchFragment, it: FootBean?) {
-        if(it==null){
+    private fun updateMatchStats(fragment: FootballMatchFragment, bean: FootBean?) {
+        if(bean==null){
             return
         }
         // Every non-null update posts the whole FootBean through EventBus as a ShowToast message
@@ -46,16 +46,16 @@ class FootballMatchFragment: Hilt_FootballMatchFragment<FragmentFootballMatchBin
         EventBus.getDefault().post(
             MessageEvent(MessageType.ShowToast).putSerializable(
                 "footBoll",
-                it
+                bean
             )
         )
         val binding = fragment.binding
         // The event list is only replaced when events is non-empty. An empty or null list leaves
         // the previously shown events in place.
-        if (it.events!=null&&it.events.size>0) {
-            fragment.footEventAdapter?.setList(it.events)
+        if (bean.events!=null&&bean.events.size>0) {
+            fragment.footEventAdapter?.setList(bean.events)
         }
-        val jsonObject = it.now_data
+        val jsonObject = bean.now_data
         var xq = 0
         var kq = 0
         if (jsonObject != null) {
@@ -237,11 +237,11 @@ class FootballMatchFragment: Hilt_FootballMatchFragment<FragmentFootballMatchBin
         // onViewCreated returns, because updateMatchStats dereferences footEventAdapter.
         viewModel.loadMatch(matchId)
         observeMatchData()
-        val matchType = FootEventTipsAdapter()
+        val tipsAdapter = FootEventTipsAdapter()
         // The tips grid uses five columns.
         binding?.rvEventTips?.layoutManager= GridLayoutManager(activity,5)
-        binding?.rvEventTips?.adapter=matchType
-        matchType.setList(activity?.let { viewModel.buildEventTips(it) })
+        binding?.rvEventTips?.adapter=tipsAdapter
+        tipsAdapter.setList(activity?.let { viewModel.buildEventTips(it) })
         footEventAdapter= FootEventAdapter()
         //事件列表
         val manager= LinearLayoutManager(activity)

@@ -95,25 +95,25 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(R.layout.fragment_ne
 
     }
 
-    private fun onArticlesLoaded(adapter: ArticleAdapter, it: PageListBean<ArticleNewBean>?) {
-        val articleList = it?.article_list
+    private fun onArticlesLoaded(adapter: ArticleAdapter, data: PageListBean<ArticleNewBean>?) {
+        val articleList = data?.article_list
         // An empty or null list only shows the empty view on a refresh; on load-more it falls
         // through to the last branch, which ends both the refresh and load-more spinners without
         // advancing page.
         if (refreshing && (articleList==null||articleList.size == 0)) {
             adapter.setEmptyView(R.layout.layout_empty_view)
             binding.swipeRefreshLayout.finishRefresh()
-        } else if(it?.article_list != null&&it.article_list.size>0&& refreshing){
-            adapter.setList(it.article_list)
+        } else if(data?.article_list != null&&data.article_list.size>0&& refreshing){
+            adapter.setList(data.article_list)
             binding.swipeRefreshLayout.finishRefresh()
             // page is advanced only after a non-empty result, so the next load-more asks for the
             // following page; a failed or empty load leaves page unchanged and retries it.
             page++
-        }else if ((it?.article_list != null&&it.article_list.size>0) && !refreshing) {
-            adapter.addData(it.article_list)
+        }else if ((data?.article_list != null&&data.article_list.size>0) && !refreshing) {
+            adapter.addData(data.article_list)
             binding.swipeRefreshLayout.finishLoadMore()
-            it.page_data?.let { it1 ->
-                if (it.article_list.size < it1.page_size) {
+            data.page_data?.let { pageData ->
+                if (data.article_list.size < pageData.page_size) {
                     binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
@@ -124,15 +124,15 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(R.layout.fragment_ne
         }
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         refreshing = true
-        // Refresh restarts from the first page; the load-more branch later replaces the list via
+        // Refresh restarts from the first page; the refresh branch later replaces the list via
         // setList instead of appending.
         page = 1
         loadPage()
     }
 
-    private fun onLoadMore(it: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // refreshing decides in onArticlesLoaded whether the result replaces or appends to the
         // list, so it must be set before loadPage.
         refreshing = false

@@ -63,7 +63,7 @@ class PersonalPublishPicFragment : Hilt_PersonalPublishPicFragment<FragmentTopic
         }
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         refreshing = true
         // Resetting page before loadData makes the refresh request page 1 whatever was loaded
         // before.
@@ -71,7 +71,7 @@ class PersonalPublishPicFragment : Hilt_PersonalPublishPicFragment<FragmentTopic
         loadData()
     }
 
-    private fun onLoadMore(it: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // page is left as is, because handleListResult already advanced it after the last
         // successful load.
         refreshing = false
@@ -138,7 +138,7 @@ class PersonalPublishPicFragment : Hilt_PersonalPublishPicFragment<FragmentTopic
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        (binding as FragmentTopicBinding).vm = viewModel
+        binding.vm = viewModel
         return binding.root
     }
 
