@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubs.server.Store
 
-/** J17-J24, J27, J29: the account jobs, from the launcher's Mine page, against the backend stand-in. */
+/** The account screens, from the launcher's Mine page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @Before fun loggedOut() { UserInfoManager.instance.userInfo = null }
