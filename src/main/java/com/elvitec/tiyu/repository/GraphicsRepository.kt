@@ -38,8 +38,8 @@ class GraphicsRepository @Inject constructor(
                 is ApiResponse.Failure.Error -> {
                     // Formats the message as "[Code: 404]: message", using the code and message
                     // from the mapper.
-                    val responseMapper = ErrorResponseMapper.map(response)
-                    onError("[Code: ${responseMapper.code}]: ${responseMapper.message}")
+                    val error = ErrorResponseMapper.map(response)
+                    onError("[Code: ${error.code}]: ${error.message}")
                 }
                 is ApiResponse.Failure.Exception -> {
                     onError(response.message)

@@ -37,8 +37,8 @@ class IntelligenceRepository @Inject constructor(
         // A failed call emits nothing: the flow completes empty, and onComplete still fires after
         // onError.
         apiResponse.onError {
-            val errMsg = ErrorResponseMapper.map(this)
-            onError("[Code: ${errMsg.code}]: ${errMsg.message}")
+            val error = ErrorResponseMapper.map(this)
+            onError("[Code: ${error.code}]: ${error.message}")
         }
         // The exception message can be null, which is why onError takes String?.
         apiResponse.onException {
@@ -58,8 +58,8 @@ class IntelligenceRepository @Inject constructor(
         apiResponse.suspendOnSuccess { emit(data) }
         // Same contract as getMatchList: errors reach only the callback, never the collector.
         apiResponse.onError {
-            val errMsg = ErrorResponseMapper.map(this)
-            onError("[Code: ${errMsg.code}]: ${errMsg.message}")
+            val error = ErrorResponseMapper.map(this)
+            onError("[Code: ${error.code}]: ${error.message}")
         }
         apiResponse.onException {
             onError(message)

@@ -46,8 +46,8 @@ class LiveMatchRepository @Inject constructor(
         // A non-success HTTP response emits nothing; the mapped code and message are passed to
         // onError as "[Code: x]: message" instead.
         response.onError {
-            val errorCode = ErrorResponseMapper.map(this)
-            onError("[Code: ${errorCode.code}]: ${errorCode.message}")
+            val error = ErrorResponseMapper.map(this)
+            onError("[Code: ${error.code}]: ${error.message}")
         }
         // An exception response never emits, so the flow completes empty and onComplete still runs
         // after onError; message may be null, hence the String? parameter.
@@ -71,8 +71,8 @@ class LiveMatchRepository @Inject constructor(
             emit(data)
         }
         response.onError {
-            val errorCode = ErrorResponseMapper.map(this)
-            onError("[Code: ${errorCode.code}]: ${errorCode.message}")
+            val error = ErrorResponseMapper.map(this)
+            onError("[Code: ${error.code}]: ${error.message}")
         }
         response.suspendOnException {
             onError(message)

@@ -34,12 +34,12 @@ class  AboutUsViewModel @Inject constructor(private val configService: ConfigSer
     fun fetchConfigInfo() {
         // Each call starts a new request with no cancellation of one already running.
         viewModelScope.launch {
-            val responseC =
+            val response =
                 configService.getConfig()
 
             // suspendOnSuccess, suspendOnError and suspendOnException each act only on their own
             // response type, so exactly one of these three blocks runs per fetch.
-            responseC.suspendOnSuccess {
+            response.suspendOnSuccess {
                 // Set from viewModelScope, which runs on the main thread, so the value can be
                 // assigned directly instead of posted.
                 ready = true
@@ -47,11 +47,11 @@ class  AboutUsViewModel @Inject constructor(private val configService: ConfigSer
             }
 
             // Server failures are only logged; neither isLoading nor toastMessage is changed here.
-            responseC.suspendOnError {
+            response.suspendOnError {
                 Timber.d(message())
                 Timber.d(ErrorResponseMapper.map(this).toString())
             }
-            responseC.suspendOnException {
+            response.suspendOnException {
                 Timber.d(message())
             }
         }
