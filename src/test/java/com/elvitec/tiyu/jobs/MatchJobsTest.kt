@@ -199,7 +199,7 @@ class MatchJobsTest {
         competitionImage(schedule).performClick()
         val basketball = App.next(main)
         App.waitFor { texts(basketball).takeIf { it.containsAll(listOf("篮球联赛", "篮球杯")) } }
-        row(basketball, "东城猛龙").performClick()
+        row(basketball, "东城猛龙", "西岸飞鹰").performClick()
         val basketReport = App.next(basketball)
         assertTrue(basketReport is CompetitionBasketDetailsActivity)
         // 东城猛龙 has no other finished game, 西岸飞鹰 one, so the away side has all of the points
@@ -250,10 +250,10 @@ class MatchJobsTest {
     private fun competitionImage(schedule: IntelligenceFragment): View =
         (schedule.requireView().v<View>(R.id.tl_main_first).parent as ViewGroup).getChildAt(1)
 
-    /** The first list row that shows [team] (the pager keeps its other tabs' lists alive beside it). */
-    private fun row(activity: Activity, team: String): View = App.waitFor {
+    /** The first list row that shows all of [teams] (the pager keeps its other tabs' lists alive beside it, loaded in any order). */
+    private fun row(activity: Activity, vararg teams: String): View = App.waitFor {
         all(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
-            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { team in texts(it) }
+            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { texts(it).containsAll(teams.toList()) }
     }
 
     private fun openFromHome(main: Activity, home: String): Activity {
