@@ -27,8 +27,6 @@ class RequestInterceptor : Interceptor {
         //匹配获得新的BaseUrl
         val headerValue = headValues[0]
 
-        // The builder result is discarded, so this call changes nothing.
-        originUrl.newBuilder()
         // 用新的BaseUrl替换原URL的scheme、host和port
         val newHttpUrl: HttpUrl = HttpUrl.parse(headerValue)?.let { baseUrl ->
             originUrl.newBuilder()
