@@ -2,6 +2,7 @@ package com.elvitec.tiyu.model.live.basket
 
 import androidx.room.Entity
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * home_rate and away_rate have no default, so they only come out null when absent or null in JSON.
@@ -13,4 +14,4 @@ data class BaskNowDataBean(
         val home_rate: String?,
         val away: Int = 0,
         val away_rate: String?
-)
+) : Serializable

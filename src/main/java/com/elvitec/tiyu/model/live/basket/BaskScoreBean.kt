@@ -2,6 +2,7 @@ package com.elvitec.tiyu.model.live.basket
 
 import androidx.room.Entity
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * A missing score shows as "-" rather than null.
@@ -11,4 +12,4 @@ import com.squareup.moshi.JsonClass
 data class BaskScoreBean(
         var away: String = "-",
         var home: String = "-"
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.elvitec.tiyu.model.live.foot
 
 import androidx.room.Entity
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Both the Room and Moshi annotations sit on one class, so a field rename changes the table column
@@ -16,4 +17,4 @@ data class FootNowDataBean(
         val away: Int = 0,
         val away_rate: String?
 
-)
+) : Serializable
