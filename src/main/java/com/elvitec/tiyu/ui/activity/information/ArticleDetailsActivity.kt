@@ -91,15 +91,6 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity<ActivityArticleDetail
                 }
                 .show()
         }
-    }
-
-    @SuppressLint("SetTextI18n")
-    override fun onStart() {
-        super.onStart()
-        // Runs on every onStart, so returning from another screen reloads the article; the
-        // observer is also re-added each time with this activity as owner.
-        viewModel.loadArticleInfo(articleId)
-
         viewModel.getArticleDetails().observe(this) {
             binding.titleText.text = it?.info?.title
             binding.authorText.text = it?.info?.admin_name
@@ -118,6 +109,13 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity<ActivityArticleDetail
             if (data != null && data.size > 0)
                 articleAdapter.setList(data)
         }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onStart() {
+        super.onStart()
+        // Runs on every onStart, so returning from another screen reloads the article.
+        viewModel.loadArticleInfo(articleId)
     }
 
     /**

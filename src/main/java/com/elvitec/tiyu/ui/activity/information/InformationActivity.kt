@@ -37,17 +37,16 @@ class InformationActivity : Hilt_InformationActivity<ActivityInformationBinding>
 
         binding.vm = viewModel
         binding.click = InformationPoxy()
+        // Observed once; every onStart fetches again and each arrival rebuilds the tabs.
+        viewModel.articleCategories.observe(this) {
+            initTabs(it)
+        }
     }
 
 
     override fun onStart() {
         super.onStart()
         viewModel.articleCategory()
-        // The observer is added again on every onStart and rebuilds all tabs and fragments each
-        // time categories arrive.
-        viewModel.articleCategories.observe(this) {
-            initTabs(it)
-        }
     }
 
     private fun initTabs(categories: List<ArticleCategoryBean>?) {

@@ -38,8 +38,7 @@ class NoticeDetailsActivity :
         val noticeId = intent.getStringExtra("noticeId")
         viewModel.loadBulletinDetail(noticeId)
 
-        // mWebView is assigned here in onCreate, before the observer in onStart can call
-        // showContent.
+        // mWebView is assigned here, before the observer below can call showContent.
         mWebView = binding.webview
         mWebView.settings.run {
             javaScriptEnabled = true
@@ -47,10 +46,6 @@ class NoticeDetailsActivity :
             builtInZoomControls = false
             displayZoomControls = false
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
 
         // Each emitted detail is rendered again in the same WebView, replacing the earlier page.
         viewModel.getBulletinDetail().observe(this@NoticeDetailsActivity) {
