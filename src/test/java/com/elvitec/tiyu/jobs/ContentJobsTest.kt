@@ -50,6 +50,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import stubs.server.Store
 
 /** The content screens, from the launcher through the screens, against the backend stand-in. */
@@ -215,6 +217,10 @@ class ContentJobsTest {
         assertTrue(detail is NoticeDetailsActivity)
         val web = shadowOf(detail.findViewById<WebView>(R.id.webview)!!)
         App.waitFor { web.lastLoadDataWithBaseURL?.data?.takeIf { "今晚凌晨升级维护" in it } }
+
+        backTo(notices) // the list keeps both pages, in order
+        assertEquals(6, list.adapter!!.itemCount)
+        assertEquals("隐私政策更新", title(list, 5, R.id.tv_notice_title))
     }
 
     @Test
@@ -336,6 +342,16 @@ class ContentJobsTest {
         val texts = mutableListOf<String>()
         find(root) { if (it.isShown && it is TextView && it.text.isNotBlank()) texts += it.text.toString(); false }
         return texts
+    }
+
+    /** The user comes back to [activity] after the screen above it closed: it stops, restarts and resumes as on a device. */
+    private fun backTo(activity: Activity) {
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performPause")
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performStop", from(Boolean::class.javaPrimitiveType, false), from(String::class.java, "test"))
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performRestart", from(Boolean::class.javaPrimitiveType, true))
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performResume", from(Boolean::class.javaPrimitiveType, false), from(String::class.java, "test"))
+        Thread.sleep(300) // any reload's reply
+        idle(0)
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

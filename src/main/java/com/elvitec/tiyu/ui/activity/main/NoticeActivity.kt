@@ -48,12 +48,7 @@ class NoticeActivity :
 
         binding.vm = viewModel
         binding.click = NoticePoxy()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // This runs on every start, so returning to the screen builds a new adapter and reloads
-        // using the current page value.
+        // Once, so returning to the screen keeps the pages already loaded.
         setupViews()
     }
 
