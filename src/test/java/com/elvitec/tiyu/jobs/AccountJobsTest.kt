@@ -10,11 +10,13 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.elvitec.tiyu.App
 import com.elvitec.tiyu.R
+import com.elvitec.tiyu.StandIns
 import com.elvitec.tiyu.model.user.UserInfoManager
 import com.elvitec.tiyu.ui.activity.user.ChangePwdActivity
 import com.elvitec.tiyu.ui.activity.user.LoginActivity
 import com.elvitec.tiyu.ui.activity.user.ProtocolActivity
 import com.elvitec.tiyu.ui.activity.user.SetPhoneActivity
+import com.elvitec.tiyu.ui.activity.user.SuggestionsActivity
 import com.elvitec.tiyu.ui.activity.user.UserActivity
 import com.elvitec.tiyu.ui.viewmodel.LoginViewModel
 import com.elvitec.tiyu.ui.viewmodel.RegisterViewModel
@@ -26,6 +28,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +39,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -283,6 +288,14 @@ class AccountJobsTest {
     }
 
     @Test
+    fun j23_theProfileShowsTheSignatureSavedSinceTheLogin() {
+        val main = loggedIn("13800000001")
+        runBlocking { StandIns.appClient(RuntimeEnvironment.getApplication()).modifyInfo(mapOf("signature" to "换了个签名")) }
+        val profile = open(main, "个人资料")
+        App.waitFor { App.texts(profile).takeIf { "换了个签名" in it } }
+    }
+
+    @Test
     fun j24_sendsFeedbackAndWhileLoggedOutTheAccountItemsOpenLogin() {
         val main = minePage()
         for (item in listOf("个人资料", "修改密码", "注销账号")) assertTrue(open(main, item) is LoginActivity)
@@ -292,6 +305,12 @@ class AccountJobsTest {
         tap(feedback, "提交")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals("反馈成功，将会在24小时之内处理您的反馈", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test @Config(qualifiers = "xhdpi")
+    fun j24_theFeedbackBoxIsAsHighAsItsLayoutSaysOnADenseScreen() {
+        val feedback = App.start(android.content.Intent(RuntimeEnvironment.getApplication(), SuggestionsActivity::class.java))
+        assertEquals(240, feedback.findViewById<EditText>(R.id.etContent)!!.minHeight) // 120dp at density 2
     }
 
     @Test

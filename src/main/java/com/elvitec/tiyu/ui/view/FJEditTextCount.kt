@@ -92,9 +92,8 @@ class FJEditTextCount @JvmOverloads constructor(
 
         //最小高度，默认230
         val heightPx = typedArray.getDimensionPixelOffset(R.styleable.FJEditTextCount_etMinHeight, 230)
-        // minHeight takes pixels and receives the converted value, e.g. 230 px at density 3.0
-        // gives (230 / 3 + 0.5).toInt() = 77.
-        editText!!.minHeight = pxToDp(context, heightPx.toFloat())
+        // getDimensionPixelOffset already gives pixels, which minHeight takes.
+        editText!!.minHeight = heightPx
 
         //初始化最大输入字数
         maxCount = typedArray.getInt(R.styleable.FJEditTextCount_etMaxLength, 100)

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.elvitec.tiyu.BR
 import com.elvitec.tiyu.ext.showToast
 import com.elvitec.tiyu.model.user.AvatarBean
 import com.elvitec.tiyu.model.user.UserInfo
@@ -64,7 +65,7 @@ class UserViewModel @Inject constructor(private val repository: UserRepository) 
         viewModelScope.launch {
             repository.getUserInfo(
                 onStart = {
-                    isLoading = false
+                    isLoading = true
                 },
                 onComplete = {
                     isLoading = false
@@ -76,6 +77,7 @@ class UserViewModel @Inject constructor(private val repository: UserRepository) 
                 // local copy keeps userInfoP in step.
                 UserInfoManager.instance.userInfo = it.data
                 userInfo = it.data
+                notifyPropertyChanged(BR.userInfoP)
                 //加载好了用户信息之后，刷新一下性别
                 gender = if (TextUtils.equals(userInfoP?.sex, "1")) "男" else "女"
                 userInfoLiveData.value = it.data
@@ -87,7 +89,7 @@ class UserViewModel @Inject constructor(private val repository: UserRepository) 
         viewModelScope.launch {
             repository.modifyInfo(
                 onStart = {
-                    isLoading = false
+                    isLoading = true
                 },
                 onComplete = {
                     isLoading = false
@@ -116,7 +118,7 @@ class UserViewModel @Inject constructor(private val repository: UserRepository) 
         viewModelScope.launch {
             repository.uploadAvatar(
                 onStart = {
-                    isLoading = false
+                    isLoading = true
                 },
                 onComplete = {
                     isLoading = false
