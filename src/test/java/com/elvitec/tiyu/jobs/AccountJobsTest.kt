@@ -252,6 +252,7 @@ class AccountJobsTest {
         val profile = open(main, "个人资料")
         assertTrue(profile is UserActivity)
 
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // PictureSelector drops a tap made before its clock reads 600 ms
         tap(profile, "头像")
         App.waitFor { shadowOf(profile).nextStartedActivity } // PictureSelector's gallery: the device's part
         val picture = File(profile.cacheDir, "avatar.png").apply {
