@@ -271,14 +271,6 @@ class FJEditTextCount @JvmOverloads constructor(
 
     companion object {
         /**
-         * 转换方法
-         */
-        private fun pxToDp(context: Context, pxValue: Float): Int {
-            val scale = context.resources.displayMetrics.density
-            return (pxValue / scale + 0.5f).toInt()
-        }
-
-        /**
          * 计算字数
          */
         fun countChars(cs: CharSequence): Long {

@@ -30,7 +30,7 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity<ActivityArticleDetail
     private lateinit var articleId: String
     private var loadingPopup: BasePopupView? = null
 
-    @SuppressLint("SetJavaScriptEnabled")
+    @SuppressLint("SetJavaScriptEnabled", "SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -111,7 +111,6 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity<ActivityArticleDetail
         }
     }
 
-    @SuppressLint("SetTextI18n")
     override fun onStart() {
         super.onStart()
         // Runs on every onStart, so returning from another screen reloads the article.
